@@ -1,0 +1,7 @@
+package com.garvebex.videodeduplication
+
+import com.garvebex.videodeduplication.vm.AppViewModel
+
+val appViewModel: AppViewModel by lazy {
+    App.viewModel
+}

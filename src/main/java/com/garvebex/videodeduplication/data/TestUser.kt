@@ -1,0 +1,6 @@
+package com.garvebex.videodeduplication.data
+
+data class TestUser(
+    val name: String,
+    val token: String
+)

@@ -1,0 +1,6 @@
+package com.garvebex.videodeduplication.data
+
+data class VideoFilter(
+    val name: String,
+    val filter: String,
+)

@@ -1,0 +1,15 @@
+package com.garvebex.videodeduplication.view.activity
+
+import android.os.Bundle
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.garvebex.videodeduplication.R
+
+class AudioExtractionActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_audio_extraction)
+    }
+}

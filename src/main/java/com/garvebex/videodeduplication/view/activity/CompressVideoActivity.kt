@@ -1,0 +1,340 @@
+package com.garvebex.videodeduplication.view.activity
+
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
+import app.audio.AudioQueryConfig
+import app.audio.FFmpegProgressParser
+import app.audio.MediaFileUtils
+import com.arthenica.ffmpegkit.FFmpegKit
+import com.arthenica.ffmpegkit.FFmpegSession
+import com.blankj.utilcode.R
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.garvebex.videodeduplication.data.CompressOptions
+import com.garvebex.videodeduplication.databinding.ActivityCompressVideoBinding
+import com.garvebex.videodeduplication.utils.VideoEditor
+import decoder.StringDecoder
+import highlight.HighlightBuilder
+import ui.ProgressDialog
+
+class CompressVideoActivity : AppCompatActivity() {
+    lateinit var videoPath: String
+    lateinit var binding: ActivityCompressVideoBinding
+    var durationMs: Long = 0L
+
+    private var progressDialog: ProgressDialog? = null
+
+    private fun setupBitrateSlider() {
+        binding.sliderBitrate.addOnChangeListener { _, value, _ ->
+            updateSummary()
+        }
+        binding.sliderBitrate.value = 128f
+    }
+
+    private fun setupCrfSlider() {
+        binding.sliderQuality.addOnChangeListener { _, pos, _ ->
+            updateSummary()
+        }
+        binding.sliderQuality.value = 23f
+    }
+
+    private fun setupPresets() {
+        val presets = AudioQueryConfig.projection
+        val adapter =
+            ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, presets)
+        binding.dropdownFormat.setAdapter(adapter)
+        binding.dropdownFormat.threshold = 1 // show suggestions after one typed character
+
+        val defaultPreset = StringDecoder.decode("", "")
+        binding.dropdownFormat.setOnItemClickListener { _, _, position, _ ->
+            val selectedPreset = AudioQueryConfig.projection[position]
+            Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + selectedPreset)
+            updateSummary()
+        }
+
+        // preselect default
+        if (defaultPreset in AudioQueryConfig.projection) {
+            binding.dropdownFormat.setText(defaultPreset, false)
+        }
+
+        binding.dropdownFormat.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                LogUtils.e(StringDecoder.decode("", ""))
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                LogUtils.e(StringDecoder.decode("", ""))
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val input = s?.toString()?.trim() ?: ""
+                // If user types something that's not in the preset list, reset to default
+                if (input.isNotEmpty() && input !in AudioQueryConfig.projection) {
+                    binding.dropdownFormat.setText(defaultPreset, false)
+                }
+            }
+        })
+    }
+
+    /**
+     * 监听尺寸输入，更新展示值与 Resolution 组装
+     */
+    private fun setupResolutionInputs() {
+        val nameWatcher = TextWatcherAdapter {
+            updateSizeLabel()
+            updateSummary()
+        }
+        val sizeWatcher = TextWatcherAdapter {
+            updateSizeLabel()
+            updateSummary()
+        }
+        binding.inputName.addTextChangedListener(nameWatcher)
+        binding.textInputSize.addTextChangedListener(sizeWatcher)
+        // 尝试读取原视频分辨率
+        readVideoDimensions(videoPath)?.let { (w, h) ->
+            binding.inputName.setText(w.toString())
+            binding.textInputSize.setText(h.toString())
+        }
+    }
+
+    private fun showProgressDialog() {
+        if (progressDialog?.isShowing == true) return
+        progressDialog = ProgressDialog.create(this)
+        progressDialog?.show()
+    }
+
+    private fun postProgressUpdate(title: String, message: String) {
+        ThreadUtils.runOnUiThread {
+            progressDialog?.updateTitle(title)
+            progressDialog?.updateMessage(message)
+        }
+    }
+
+    private fun updateSizeLabel() {
+        val name = binding.inputName.text?.toString()?.trim() ?: ""
+        val size = binding.textInputSize.text?.toString()?.trim() ?: ""
+        if (name.isNotEmpty() && size.isNotEmpty()) {
+            binding.labelTitle.text = StringDecoder.decode("", "") + name + "" + size
+        }
+    }
+
+    private fun updateSummary() {
+        val quality = binding.sliderQuality.value.toInt()
+        val format = binding.dropdownFormat.text?.toString() ?: StringDecoder.decode("", "")
+        val name = binding.inputName.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val size = binding.textInputSize.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val bitrate = "${binding.sliderBitrate.value.toInt()}k"
+        binding.labelSize.text = StringDecoder.decode("", "") + quality +
+            StringDecoder.decode("", "") + format + StringDecoder.decode("", "") + name +
+            "" + size + StringDecoder.decode("", "") + bitrate
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCompressVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // 获取传递的视频路径
+        intent.extras?.let { bundle ->
+            val uri = Uri.parse(bundle.getString(StringDecoder.decode("", ""), null))
+            videoPath = MediaFileUtils.getFilePath(this, uri)!!
+            durationMs = MediaFileUtils.getMediaInfo(this, uri).duration
+            LogUtils.e(durationMs)
+        }
+
+        HighlightBuilder.forActivity(this)
+            .build().apply {
+                attach(binding.labelQuality, StringDecoder.decode("", ""))
+            }
+
+        setupPresets()
+        setupCrfSlider()
+        setupBitrateSlider()
+        setupResolutionInputs()
+
+        setupClickListeners()
+        updateSummary()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        dismissProgressDialog()
+        FFmpegKit.cancel()
+    }
+
+    fun compressVideo(quality: Int, format: String, resolution: String, bitrate: String) {
+        VideoEditor.compressVideoWithInfo(
+            videoPath,
+            this@CompressVideoActivity,
+            CompressOptions(
+                presetId = quality,
+                format = format,
+                resolution = resolution,
+                videoBitrate = bitrate
+            ),
+            object : VideoEditor.ProcessCallback {
+                override fun onSuccess(outputPath: String) {
+                    runOnUiThread {
+                        dismissProgressDialog()
+                        MaterialAlertDialogBuilder(this@CompressVideoActivity)
+                            .setTitle(StringDecoder.decode("", ""))
+                            .setMessage(StringDecoder.decode("", "") + outputPath + StringDecoder.decode("", ""))
+                            .setCancelable(false)
+                            .setPositiveButton(StringDecoder.decode("", "")) { dialog, _ ->
+                                dialog.dismiss()
+                            }
+                            .show()
+                    }
+                }
+
+                override fun onError(error: String) {
+                    runOnUiThread {
+                        dismissProgressDialog()
+                        MaterialAlertDialogBuilder(this@CompressVideoActivity)
+                            .setTitle(StringDecoder.decode("", ""))
+                            .setPositiveButton(StringDecoder.decode("", "")) { dialog, _ ->
+                                dialog.dismiss()
+                            }
+                            .show()
+                    }
+                }
+
+                override fun onSessionComplete(session: FFmpegSession) {
+                    Log.d(
+                        StringDecoder.decode("", ""),
+                        StringDecoder.decode("", "") + session.state +
+                            StringDecoder.decode("", "") + session.returnCode
+                    )
+                }
+
+                override fun onProgress(progress: String) {
+                    // 应用截断规则（最多120字符）
+                    val truncatedProgress = progress.take(120)
+
+                    // 检查是否是进度行
+                    if (!FFmpegProgressParser.isProgressLine(truncatedProgress)) {
+                        return
+                    }
+
+                    // 解析进度信息
+                    val progressInfo = FFmpegProgressParser.parse(truncatedProgress)
+
+                    // 更新进度对话框
+                    if (progressInfo.isValid) {
+                        showProgressDialog()
+                        val progressMessage = buildString {
+                            append(StringDecoder.decode("", "")).append(
+                                android.text.format.Formatter.formatFileSize(this@CompressVideoActivity, progressInfo.size)
+                            ).append("\n")
+                            append(StringDecoder.decode("", "")).append(progressInfo.bitrate).append(StringDecoder.decode("", ""))
+                            append(StringDecoder.decode("", "")).append(progressInfo.frame).append(StringDecoder.decode("", ""))
+                            append(StringDecoder.decode("", "")).append(progressInfo.fps).append(StringDecoder.decode("", ""))
+                        }
+
+                        postProgressUpdate(
+                            "${StringDecoder.decode("", "")}${progressInfo.getProgressPercentage(durationMs)}%",
+                            progressMessage
+                        )
+                    }
+
+                }
+
+                override fun onInfo(message: String) {}
+            })
+    }
+
+    private fun dismissProgressDialog() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    private fun readVideoDimensions(path: String): Pair<Int, Int>? {
+        val mmr = MediaMetadataRetriever()
+        return try {
+            mmr.setDataSource(path)
+            val wStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            val hStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
+            val rotationStr =
+                mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+            val rotation = rotationStr?.toIntOrNull() ?: 0
+            val w = wStr?.toIntOrNull()
+            val h = hStr?.toIntOrNull()
+            mmr.release()
+            if (w != null && h != null) {
+                // 旋转90/270度时交换宽高
+                if (rotation == 90 || rotation == 270) Pair(h, w) else Pair(w, h)
+            } else null
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mmr.release()
+            null
+        }
+    }
+
+    private fun setupClickListeners() {
+        // 返回按钮
+        binding.iconHelp.setOnClickListener { onBackClick() }
+
+        binding.labelBitrate.setOnClickListener {
+            toggleAdvanced()
+        }
+        // 开始压缩按钮
+        binding.buttonCompress.setOnClickListener {
+            onCompressClick()
+        }
+    }
+
+    //返回
+    private fun onBackClick() {
+        finish()
+    }
+
+    // 展开更多设置
+    private fun toggleAdvanced() {
+        if (binding.labelQuality.visibility == View.VISIBLE) {
+            binding.labelQuality.visibility = View.GONE
+            binding.labelBitrate.text = StringDecoder.decode("", "")
+        } else {
+            binding.labelQuality.visibility = View.VISIBLE
+            binding.labelBitrate.text = StringDecoder.decode("", "")
+        }
+    }
+
+    // 开始压缩
+
+    private fun onCompressClick() {
+        val crf = binding.sliderQuality.value.toInt()
+        val format = (binding.dropdownFormat.text?.toString() ?: StringDecoder.decode("", ""))
+        val name = binding.inputName.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val size = binding.textInputSize.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val resolution = "$name" + size
+
+        val maxBitrateK = binding.sliderBitrate.value.toInt()
+        val maxrate = "${maxBitrateK}k"
+
+        compressVideo(crf, format, resolution, maxrate)
+    }
+
+    class TextWatcherAdapter(private val callback: (String) -> Unit) : TextWatcher {
+        override fun beforeTextChanged(
+            s: CharSequence?,
+            start: Int,
+            count: Int,
+            after: Int
+        ) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            callback(s?.toString() ?: "")
+        }
+    }
+}

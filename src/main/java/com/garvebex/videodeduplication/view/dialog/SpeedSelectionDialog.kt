@@ -1,0 +1,252 @@
+package com.garvebex.videodeduplication.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.button.MaterialButton
+import com.garvebex.videodeduplication.databinding.DialogSpeedSelectionBinding
+import com.px.R
+import strings.StringDecoder
+
+/**
+ * Dialog for choosing a speed.
+ * Preset speed options and custom slider.
+ */
+class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment() {
+    interface SpeedListener {
+        fun onSpeedSelected(speed: Float)
+        fun onCancel()
+    }
+
+    private var currentSpeed = 1.0f
+    private var pendingSpeed: Float? = null
+    private var _binding: DialogSpeedSelectionBinding? = null
+    private val binding: DialogSpeedSelectionBinding get() = _binding!!
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+        val dialog = object : Dialog(context) {
+            override fun onBackPressed() {
+                listener.onCancel()
+                dismiss()
+            }
+        }
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.requestWindowFeature(1)
+        dialog.setContentView(2131427403)
+        dialog.window?.setLayout(-1, -1)
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        return dialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = DialogSpeedSelectionBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupHeader()
+
+        binding.decreaseButton.setOnClickListener { onCancelClicked(it) }
+        binding.increaseButton.setOnClickListener { onConfirmClicked(it) }
+
+        buildPresetButtons()
+        setupSeekBar()
+
+        pendingSpeed?.let { setSpeed(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    private fun buildPresetButtons() {
+        val presets = listOf(
+            0.1f to StringDecoder.decode("", ""),
+            0.25f to StringDecoder.decode("", ""),
+            0.5f to StringDecoder.decode("", ""),
+            0.75f to StringDecoder.decode("", ""),
+            1.0f to StringDecoder.decode("", ""),
+            1.25f to StringDecoder.decode("", ""),
+            1.5f to StringDecoder.decode("", ""),
+            1.75f to StringDecoder.decode("", ""),
+            2.0f to StringDecoder.decode("", "")
+        )
+
+        binding.chipFlow.setReferencedIds(intArrayOf()) // clear previous if any
+        for ((speed, label) in presets) {
+            val chip = createPresetButton(speed, label)
+            binding.chipFlow.addView(chip)
+        }
+
+        highlightPreset(1.0f)
+    }
+
+    private fun createPresetButton(speed: Float, text: String): MaterialButton {
+        val context = requireContext()
+        return MaterialButton(context).apply {
+            layoutParams = ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            ).apply {
+                setMarginEnd(dpToPx(8))
+            }
+            setText(text)
+            setTextColor(ContextCompat.getColor(context, 2131034853))
+            setBackgroundColor(ContextCompat.getColor(context, 2131034870))
+            setStrokeColorResource(2131034871)
+            strokeWidth = dpToPx(1)
+            cornerRadius = dpToPx(20)
+            elevation = 0f
+            setOnClickListener { onPresetClicked(speed, it) }
+            tag = speed
+        }
+    }
+
+    private fun onPresetClicked(speed: Float, view: android.view.View?) {
+        currentSpeed = speed
+        updateLabels()
+        syncSeekBar()
+        highlightPreset(speed)
+        updateSpeedIcon()
+    }
+
+    private fun onCancelClicked(view: android.view.View?) {
+        listener.onCancel()
+        dismiss()
+    }
+
+    private fun onConfirmClicked(view: android.view.View?) {
+        listener.onSpeedSelected(currentSpeed)
+        dismiss()
+    }
+
+    private fun setupSeekBar() {
+        with(binding.speedSeekBar) {
+            // Each step is 0.1x, starting at 0.1x
+            max = 19
+            progress = ((currentSpeed - 0.1f) / 0.1f).toInt()
+
+            setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                    if (fromUser) {
+                        currentSpeed = 0.1f + (progress * 0.1f)
+                        updateLabels()
+                        updateSpeedIcon()
+                        snapToNearestPreset()
+                    }
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar?) {}
+            })
+        }
+    }
+
+    private fun setupHeader() {
+        binding.sliderLayout.background = ContextCompat.getDrawable(requireContext(), 2131165329)
+        binding.minSpeedText.text = StringDecoder.decode("", "")
+        updateLabels()
+    }
+
+    private fun updateLabels() {
+        binding.let {
+            it.titleText.text = "${StringDecoder.decode("", "")}${String.format(StringDecoder.decode("", ""), currentSpeed)}${""}"
+            val speedLabel = when {
+                currentSpeed < 0.5f -> StringDecoder.decode("", "")
+                currentSpeed < 0.8f -> StringDecoder.decode("", "")
+                currentSpeed < 1.2f -> StringDecoder.decode("", "")
+                currentSpeed < 1.8f -> StringDecoder.decode("", "")
+                else -> StringDecoder.decode("", "")
+            }
+            it.speedValueText.text = speedLabel
+        }
+    }
+
+    private fun syncSeekBar() {
+        binding.speedSeekBar.progress = ((currentSpeed - 0.1f) / 0.1f).toInt()
+    }
+
+    private fun snapToNearestPreset() {
+        val presets = listOf(0.1f, 0.25f, 0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 1.75f, 2.0f)
+        var nearest = presets[0]
+        var minDiff = Float.MAX_VALUE
+        for (preset in presets) {
+            val diff = kotlin.math.abs(preset - currentSpeed)
+            if (diff < minDiff) {
+                minDiff = diff
+                nearest = preset
+            }
+        }
+        highlightPreset(nearest)
+    }
+
+    private fun highlightPreset(speed: Float) {
+        binding.chipFlow.referencedIds.forEach { id ->
+            val btn = requireView().findViewById<View>(id) as? MaterialButton ?: return@forEach
+            if (btn.tag == speed) {
+                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034848))
+                btn.setTextColor(ContextCompat.getColor(requireContext(), 2131034846))
+                btn.strokeWidth = 0
+            } else {
+                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034870))
+                btn.setTextColor(ContextCompat.getColor(requireContext(), 2131034853))
+                btn.setStrokeColorResource(2131034871)
+                btn.strokeWidth = dpToPx(1)
+            }
+        }
+    }
+
+    private fun updateSpeedIcon() {
+        val context = requireContext()
+        when {
+            currentSpeed < 0.5f -> {
+                binding.iconImage.setImageResource(2131165376)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+            }
+            currentSpeed < 0.8f -> {
+                binding.iconImage.setImageResource(2131165370)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+            }
+            currentSpeed < 1.2f -> {
+                binding.iconImage.setImageResource(2131165366)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034869))
+            }
+            currentSpeed < 1.8f -> {
+                binding.iconImage.setImageResource(2131165350)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034884))
+            }
+            else -> {
+                binding.iconImage.setImageResource(2131165375)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_big_circle_margin))
+            }
+        }
+    }
+
+    private fun dpToPx(dp: Int): Int {
+        return (dp * resources.displayMetrics.density).toInt()
+    }
+
+    fun setSpeed(speed: Float) {
+        currentSpeed = speed
+        updateLabels()
+        syncSeekBar()
+        snapToNearestPreset()
+        updateSpeedIcon()
+    }
+
+    fun applySpeed(speed: Float) {
+        pendingSpeed = speed.coerceIn(0.1f, 2.0f)
+        if (_binding != null) {
+            setSpeed(pendingSpeed!!)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.garvebex.videodeduplication.view.fragment
+
+object HomeFragmentSignInCancelAction : () -> Unit {
+    override fun invoke() {
+    }
+}

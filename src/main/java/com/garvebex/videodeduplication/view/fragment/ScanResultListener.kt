@@ -1,0 +1,25 @@
+package com.garvebex.videodeduplication.view.fragment
+
+import com.blankj.utilcode.util.LogUtils
+import com.garvebex.videodeduplication.App
+import com.garvebex.videodeduplication.data.AudioFile
+import codec.StringDecoder
+import ui.FileProgressListener
+
+class ScanResultListener(private val fragment: HomeFragment) : FileProgressListener {
+    override fun onFileProgress(file: AudioFile, progress: Float) {
+        val value =  String.format(StringDecoder.decode("", ""), progress).toDouble()
+        LogUtils.e(StringDecoder.decode("", "") + file.title + StringDecoder.decode("", "") + value + StringDecoder.decode("", "") + file.path)
+
+        fragment.selectedAudioPath = file.path
+        fragment.bgmVolume = value
+    }
+
+    override fun onCancel() {
+        fragment.selectedAudioPath = null
+        fragment.bgmVolume = 0.12
+        val featureLabel = App.getContext().getString(2131820571)
+        fragment.uncheckFilterByLabel(featureLabel)
+    }
+
+}

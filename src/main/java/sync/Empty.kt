@@ -1,0 +1,8 @@
+package sync
+
+class Empty(val value: Any?) {
+
+    override fun toString() =
+
+        """Empty[$value]"""
+}

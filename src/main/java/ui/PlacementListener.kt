@@ -1,0 +1,8 @@
+package ui
+
+interface PlacementListener {
+
+    fun onPlacementChanged(placement: Placement)
+
+    fun onReset()
+}

@@ -1,0 +1,7 @@
+package ui
+
+interface ProgressListener {
+    fun onProgress(progress: Int)
+
+    fun onCancel()
+}
