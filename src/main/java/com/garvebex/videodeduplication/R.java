@@ -497,6 +497,8 @@ public final class R {
     public static final int webView=2131231522;
     public static final int web_view=2131231523;
     public static final int widthInput=2131231525;
+    public static final int tv_vip_text=2131231526;
+    public static final int tv_click_hint=2131231527;
     private id() {}
   }
 
@@ -552,6 +554,7 @@ public final class R {
     public static final int layout_quality_option=2131427421;
     public static final int layout_top_popup=2131427422;
     public static final int user_info_ui=2131427487;
+    public static final int popup_tip_layout=2131427488;
     private layout() {}
   }
 
@@ -789,6 +792,8 @@ public final class R {
     public static final int vip_due_time=2131820929;
     public static final int vip_tips=2131820930;
     public static final int welcome_to_the_app=2131820931;
+    public static final int dim_sample=2131820932;
+    public static final int dim_sample_tips=2131820933;
     private string() {}
   }
 
