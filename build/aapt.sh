@@ -23,16 +23,19 @@ done
 # aapt 1 reads API 29 framework res: drop newer attributes and what it can't parse
 find $T/res-fix -name '*.xml' -print0 | xargs -0 sed -i -E \
   -e 's/ android:lStar="[^"]*"//g' \
-  -e '/<item name="android:lStar"/d' \
+  -e '/<item name="android:lStar"/d' -e '/<attr name="android:lStar"/d' \
   -e 's/(<attr name="android:[A-Za-z]+") format="[^"]*"/\1/g' \
   -e 's/<attr format="[^"]*" (name="android:[A-Za-z]+")/<attr \1/g' \
-  -e 's/<id name=/<item type="id" name=/g'
+  -e 's/<id name=/<item type="id" name=/g' \
+  -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
 # material's <macro> values are put where they are named
 for f in $(grep -rl '<macro' $T/res-fix); do
   sed -n -E 's#.*<macro name="([^"]+)">([^<]*)</macro>.*#s|@macro/\1"|\2"|g;s|@macro/\1<|\2<|g#p' $f > $T/macros.sed
   find $T/res-fix -name '*.xml' -print0 | xargs -0 sed -i -f $T/macros.sed
   sed -i '/<macro /d' $f
 done
+# ids named before the view that declares them
+find $T/res-fix -path '*/layout*/*.xml' -print0 | xargs -0 sed -i 's#"@id/#"@+id/#g'
 rm -rf $T/res-fix/*/values-v3[1-9] $T/res-fix/*/*-v3[1-9]
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \

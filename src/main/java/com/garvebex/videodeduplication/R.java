@@ -3,39 +3,39 @@ package com.garvebex.videodeduplication;
 public final class R {
   private R() {}
   public static final class anim {
-    public static final int blink=2130771980;
+    public static final int blink=2130903052;
     /**
      * 弹窗进入动画
      */
-    public static final int dialog_enter=2130771997;
+    public static final int dialog_enter=2130903069;
     /**
      * 弹窗退出动画
      */
-    public static final int dialog_exit=2130771998;
+    public static final int dialog_exit=2130903070;
     /**
      * 缩放进入动画
      */
-    public static final int dialog_scale_in=2130771999;
+    public static final int dialog_scale_in=2130903071;
     /**
      * 缩放退出动画
      */
-    public static final int dialog_scale_out=2130772000;
-    public static final int fade_in=2130772001;
-    public static final int fade_out=2130772002;
+    public static final int dialog_scale_out=2130903072;
+    public static final int fade_in=2130903073;
+    public static final int fade_out=2130903074;
     private anim() {}
   }
 
   public static final class attr {
-    public static final int fullscreenBackgroundColor=2130903558;
-    public static final int fullscreenTextColor=2130903559;
-    public static final int isEdit=2130903611;
-    public static final int left_bottom_radius=2130903727;
-    public static final int left_top_radius=2130903728;
-    public static final int margin=2130903755;
-    public static final int radius=2130903945;
-    public static final int right_bottom_radius=2130903961;
-    public static final int right_top_radius=2130903962;
-    public static final int score=2130903969;
+    public static final int fullscreenBackgroundColor=2130772486;
+    public static final int fullscreenTextColor=2130772487;
+    public static final int isEdit=2130772539;
+    public static final int left_bottom_radius=2130772655;
+    public static final int left_top_radius=2130772656;
+    public static final int margin=2130772683;
+    public static final int radius=2130772873;
+    public static final int right_bottom_radius=2130772889;
+    public static final int right_top_radius=2130772890;
+    public static final int score=2130772897;
     private attr() {}
   }
 
@@ -839,7 +839,7 @@ public final class R {
      * @see #FullscreenAttrs_fullscreenTextColor
      */
     public static final int[] FullscreenAttrs={
-      0x7f030206, 0x7f030207
+      0x7f010206, 0x7f010207
     };
     /**
      * @attr com.garvebex.videodeduplication:fullscreenBackgroundColor
@@ -869,8 +869,8 @@ public final class R {
      * @see #RoundCornerImageView_right_top_radius
      */
     public static final int[] RoundCornerImageView={
-      0x7f0302af, 0x7f0302b0, 0x7f030389, 0x7f030399,
-      0x7f03039a
+      0x7f0102af, 0x7f0102b0, 0x7f010389, 0x7f010399,
+      0x7f01039a
     };
     /**
      * @attr com.garvebex.videodeduplication:left_bottom_radius
@@ -908,7 +908,7 @@ public final class R {
      * @see #star_score
      */
     public static final int[] star={
-      0x7f03023b, 0x7f0302cb, 0x7f0303a1
+      0x7f01023b, 0x7f0102cb, 0x7f0103a1
     };
     /**
      * @attr com.garvebex.videodeduplication:isEdit
