@@ -39,11 +39,13 @@ find $T/res-fix -path '*/layout*/*.xml' -print0 | xargs -0 sed -i 's#"@id/#"@+id
 rm -rf $T/res-fix/*/values-v3[1-9] $T/res-fix/*/*-v3[1-9]
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res "${RES[@]}" --extra-packages "${PKGS#:}" \
+  -S src/main/res "${RES[@]}" --extra-packages "${PKGS#:}:com.px:com.umeng.socialize.core" \
   -J $T/generated-sources/r -F $T/resources.ap_
-# the app's own R.java stays the one in src/main/java
+# the app's own R.java stays the one in src/main/java; com.px.R and com.umeng.socialize.core.R,
+# which two screens import, are written as the same merged R
 rm -f $T/generated-sources/r/com/garvebex/videodeduplication/R.java
-cat > $T/test-classes/test_config.properties <<P
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.garvebex.videodeduplication

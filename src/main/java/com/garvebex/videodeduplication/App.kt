@@ -1,5 +1,6 @@
 package com.garvebex.videodeduplication
 
+import android.content.Context
 import com.garvebex.videodeduplication.clouddb.HuaweiDBUtils
 import com.garvebex.videodeduplication.utils.MMKVUtils
 import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
@@ -17,6 +18,11 @@ class App : BaseApp() {
         lateinit var instance: App
 
         lateinit var appViewModelInstance: AppViewModel
+
+        val appContext: Context get() = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
 
         //初始化友盟、华为云数据库和下载管理
         fun init() {
@@ -48,7 +54,7 @@ class App : BaseApp() {
             AutoSizeConfig.getInstance().isLog = false
             //初始化友盟APPKEY
             UMConfigure.preInit(instance, StringFog.decrypt("", ""), "")
-            appViewModelInstance = getAppViewModelProvider().get(AppViewModel::class.java)
+            appViewModelInstance = getViewModelProvider().get(AppViewModel::class.java)
             //第一次安装时不初始化
             if (!MMKVUtils.firstStartApp) {
                 init()

@@ -1075,3 +1075,21 @@ object VideoEditor {
         )
     }
 }
+
+private class StartCommandAction(
+    private val callback: VideoEditor.Callback,
+    private val command: String,
+) : () -> Unit {
+    override fun invoke() {
+        callback.onStart(command)
+    }
+}
+
+private class StartCommandWithProgressAction(
+    private val callback: VideoEditor.Callback,
+    private val command: String,
+) : () -> Unit {
+    override fun invoke() {
+        callback.onStart(command)
+    }
+}

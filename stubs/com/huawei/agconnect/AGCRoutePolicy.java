@@ -1,0 +1,4 @@
+package com.huawei.agconnect;
+
+/** Stand-in for AGConnect's route policy (sign-in/cloud service, not served here). */
+public enum AGCRoutePolicy { CHINA }
