@@ -11,8 +11,8 @@ for a in $T/aar-files/*.aar; do n=$(basename $a .aar); [ -d $T/aar/$n ] || { mkd
 PKGS=""
 for d in $T/aar/*/; do
   n=$(basename $d)
-  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/*'
-  for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/*'; done
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $T/classes -x 'META-INF/MANIFEST.MF'
+  for j in $d/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF'; done
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)
   PKGS="$PKGS:$p"
   if [ -d $d/res ] && [ -n "$(ls $d/res)" ]; then

@@ -18,7 +18,7 @@ import android.widget.TextView
 
 import com.umeng.socialize.core.R
 
-import app.audio.PrefsStore
+import com.garvebex.videodeduplication.utils.MMKVUtils
 import strings.StringDecoder
 
 import java.text.DecimalFormat
@@ -77,8 +77,8 @@ class ResultDialog(context: Context) :
 
         // 设置内容
         val decimalFormat = DecimalFormat(StringDecoder.decode("", ""))
-        pulseView.text = decimalFormat.format(PrefsStore.ratioR * 10)
-        hintView.text = PrefsStore.ratioR.toString()
+        pulseView.text = decimalFormat.format(MMKVUtils.vipLifetime * 10)
+        hintView.text = MMKVUtils.vipLifetime.toString()
         // 设置删除线
         pulseView.paintFlags = pulseView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }

@@ -5,6 +5,10 @@ package com.garvebex.videodeduplication;
  * part of this source, so it decodes nothing: it hands back the data it is given.
  */
 public final class StringFog {
+    public static String decrypt(String data) {
+        return data;
+    }
+
     public static String decrypt(String data, String key) {
         return data;
     }

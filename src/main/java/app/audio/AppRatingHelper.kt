@@ -14,6 +14,7 @@ import android.widget.Toast
 import app.codec.StringDecoder
 import com.garvebex.videodeduplication.R
 import com.garvebex.videodeduplication.databinding.DialogEvaluateBinding
+import com.garvebex.videodeduplication.utils.MMKVUtils
 import com.garvebex.videodeduplication.view.activity.VipActivity
 
 object AppRatingHelper {
@@ -34,15 +35,15 @@ object AppRatingHelper {
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.setContentView(binding.root)
 
-        binding.thirdTextView.setOnClickListener { view ->
+        binding.tvUnGood.setOnClickListener { view ->
             dismissDialog(dialog, view)
         }
 
-        binding.firstTextView.setOnClickListener { view ->
+        binding.tvGood.setOnClickListener { view ->
             onRateClick(dialog, activity, view)
         }
 
-        binding.secondTextView.setOnClickListener { view ->
+        binding.tvOpenvip.setOnClickListener { view ->
             onVipClick(dialog, activity, view)
         }
 
@@ -56,8 +57,8 @@ object AppRatingHelper {
     }
 
     private fun onRateClick(dialog: Dialog, activity: Activity, view: View) {
-        PrefsStore.markRated()
-        PrefsStore.addCount(1)
+        MMKVUtils.setEvaluate()
+        MMKVUtils.addFreeNumber(1)
         dialog.dismiss()
         openStore(activity)
     }
@@ -100,11 +101,11 @@ object AppRatingHelper {
     }
 
     fun openStore(activity: Activity) {
-        if (PrefsStore.isCopyEnabled()) {
+        if (MMKVUtils.openCustomPl) {
             val clipboard = activity.getSystemService(StringDecoder.decode("", "")) as ClipboardManager
             clipboard.setPrimaryClip(ClipData.newPlainText(
                 StringDecoder.decode("", ""),
-                PrefsStore.getCachedText()
+                MMKVUtils.customPlText
             ))
             Toast.makeText(activity, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show()
         }

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 //当前方法块调用处是否有权限进行操作，vip用户，免费试用期内，买断用户
 inline fun <T> T.isHaveFreeNumberOrVip(activity: Activity, block: T.() -> Unit) {
     //vip用户、买断用户或needVip开启时直接执行
-    if (MMKVUtils.isVip || MMKVUtils.isSSVip || MMKVUtils.needVip) {
+    if (MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip() || MMKVUtils.needVip) {
         block()
         return
     }
@@ -29,7 +29,7 @@ inline fun <T> T.isHaveFreeNumberOrVip(activity: Activity, block: T.() -> Unit) 
             return
         }
         //未评价且开启评价时弹出评价弹窗
-        if (!MMKVUtils.evaluate && MMKVUtils.isOpenEvaluate) {
+        if (!MMKVUtils.evaluate && MMKVUtils.getIsOpenEvaluate()) {
             UserEvaluationUtils.dialogEvaluate(activity).show()
             return
         }

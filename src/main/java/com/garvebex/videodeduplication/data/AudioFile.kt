@@ -8,5 +8,6 @@ data class AudioFile(
     val duration: Long,
     val path: String,
     val size: Long,
-    val dateAdded: Long
+    val dateAdded: Long = 0L,
+    val albumId: Long = 0L
 )

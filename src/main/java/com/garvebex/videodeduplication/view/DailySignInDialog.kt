@@ -54,8 +54,8 @@ class DailySignInDialog(
 
     init {
         currentDay = 1
-        currentDay = MMKVUtils.getSignInDayNumber()
-        isTodaySigned = !MMKVUtils.isNewDaySignIn()
+        currentDay = MMKVUtils.signInDayNumber
+        isTodaySigned = !MMKVUtils.isNewDaySignIn
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,7 +150,7 @@ class DailySignInDialog(
             MMKVUtils.setSignInDayNumber(nextDay)
         }
         isTodaySigned = true
-        currentDay = MMKVUtils.getSignInDayNumber()
+        currentDay = MMKVUtils.signInDayNumber
         updateSignInButton()
     }
 

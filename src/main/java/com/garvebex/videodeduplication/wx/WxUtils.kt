@@ -37,7 +37,7 @@ object WxUtils {
      * 微信登录
      */
     fun wxLogin(activity: Activity) {
-        if (!NetworkUtil.isNetworkAvailable(App.getInstance())){
+        if (!NetworkUtil.isNetworkAvailable(App.instance)){
             return
         }
        val installed =  AppUtils.isAppInstalled(StringFog.decrypt("", ""))
@@ -123,7 +123,7 @@ object WxUtils {
                             MMKVUtils.setIsSSVip(false)
                             MMKVUtils.setIsVip(false)
                             if (mCount < 10) {
-                                if (NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                                if (NetworkUtil.isNetworkAvailable(App.instance)) {
                                     CoroutineScope(Dispatchers.IO).launch {
                                         delay(1000)
                                         queryCloudDBZoneQuery()

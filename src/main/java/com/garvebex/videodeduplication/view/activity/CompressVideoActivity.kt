@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import app.audio.AudioQueryConfig
-import app.audio.FFmpegProgressParser
+import com.garvebex.videodeduplication.utils.FFmpegLogParser
 import app.audio.MediaFileUtils
 import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.FFmpegSession
@@ -220,12 +220,12 @@ class CompressVideoActivity : AppCompatActivity() {
                     val truncatedProgress = progress.take(120)
 
                     // 检查是否是进度行
-                    if (!FFmpegProgressParser.isProgressLine(truncatedProgress)) {
+                    if (!FFmpegLogParser.isProgressLine(truncatedProgress)) {
                         return
                     }
 
                     // 解析进度信息
-                    val progressInfo = FFmpegProgressParser.parse(truncatedProgress)
+                    val progressInfo = FFmpegLogParser.parseProgressLine(truncatedProgress)
 
                     // 更新进度对话框
                     if (progressInfo.isValid) {

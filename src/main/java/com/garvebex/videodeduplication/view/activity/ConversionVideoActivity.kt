@@ -74,7 +74,7 @@ class ConversionVideoActivity : AppCompatActivity() {
                 val msg = progressMsg.take(120) // 读取前120个字符
                 if (!FFmpegLogParser.isProgressLine(msg)) return
                 val info = FFmpegLogParser.parseProgressLine(msg)
-                if (!info.isValid()) return
+                if (!info.isValid) return
                 val progressInfo: String = StringFog.decrypt("","")+Formatter.formatFileSize(this@ConversionVideoActivity, info.size)+"\n"+
                         StringFog.decrypt("","")+info.bitrate+"kbits/s\n"+
                         StringFog.decrypt("","")+info.frame+"\n"+

@@ -77,7 +77,7 @@ class LauncherActivity : AppCompatActivity() {
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
                         response.body()?.
-                        let { MMKVUtils.customPlText = it[getTimeSegmentModern()].comment }
+                        let { MMKVUtils.setCustomPlText(it[getTimeSegmentModern()].comment) }
                     }
                 }
             } catch (e: Exception) {
@@ -90,7 +90,7 @@ class LauncherActivity : AppCompatActivity() {
                 val response = RetrofitClient.apiService.getHotPredict()
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        MMKVUtils.hotPredict = Gson().toJson(it)
+                        MMKVUtils.setHotPredict(Gson().toJson(it))
                     }
                 }
             } catch (e: Exception) {
@@ -101,15 +101,15 @@ class LauncherActivity : AppCompatActivity() {
 
     fun handleConfig(config: ConfigResponse?) {
         config?.run {
-            MMKVUtils.vipMonth = month
-            MMKVUtils.vipQuarter = quarter
-            MMKVUtils.vipYear = year
-            MMKVUtils.vipLifetime = lifetime
+            MMKVUtils.setVipMonth(month)
+            MMKVUtils.setVipQuarter(quarter)
+            MMKVUtils.setVipYear(year)
+            MMKVUtils.setVipLifetime(lifetime)
             MMKVUtils.setIsOpenEvaluate(isOpenEvaluate)
-            MMKVUtils.openCustomPl = parameters0
-            MMKVUtils.openShowHotTime = parameters1
-            MMKVUtils.openCropEnabled = (parameters2 == 1)
-            MMKVUtils.showHotText = parameters4
+            MMKVUtils.setOpenCustomPl(parameters0)
+            MMKVUtils.setOpenShowHotTime(parameters1)
+            MMKVUtils.setOpenCropEnabled((parameters2 == 1))
+            MMKVUtils.setShowHotText(parameters4)
 
             if (vipVersionCode == 410) {
                 // 按手机品牌决定是否需要会员
@@ -117,23 +117,23 @@ class LauncherActivity : AppCompatActivity() {
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    StringFog.decrypt("", "") -> MMKVUtils.needVip = huawei
+                    StringFog.decrypt("", "") -> MMKVUtils.setNeedVip(huawei)
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    StringFog.decrypt("", "") -> MMKVUtils.needVip = xiaomi
+                    StringFog.decrypt("", "") -> MMKVUtils.setNeedVip(xiaomi)
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    StringFog.decrypt("", "") -> MMKVUtils.needVip = oppo
+                    StringFog.decrypt("", "") -> MMKVUtils.setNeedVip(oppo)
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""),
-                    StringFog.decrypt("", "") -> MMKVUtils.needVip = vivo
-                    else -> MMKVUtils.needVip = other
+                    StringFog.decrypt("", "") -> MMKVUtils.setNeedVip(vivo)
+                    else -> MMKVUtils.setNeedVip(other)
                 }
             } else {
-                MMKVUtils.needVip = false
+                MMKVUtils.setNeedVip(false)
             }
         }
     }

@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             delay(1500)
             withContext(Dispatchers.Main){
-                if (!MMKVUtils.isVip&&!MMKVUtils.isSSVip&&!MMKVUtils.needVip){
+                if (!MMKVUtils.getIsVip()&&!MMKVUtils.getIsSSVip()&&!MMKVUtils.needVip){
                     startActivity(Intent(this@MainActivity,VipActivity::class.java))
                 }
             }
@@ -279,8 +279,8 @@ class MainActivity : AppCompatActivity() {
                 WxUtils.queryOrderByOutTradeNo()
                 WxUtils.queryCloudDBZoneQuery()
             } else {
-                MMKVUtils.isVip = false
-                MMKVUtils.isSSVip = false
+                MMKVUtils.setIsVip(false)
+                MMKVUtils.setIsSSVip(false)
                 appViewModel.vipStatusChange.value = false
             }
 

@@ -143,7 +143,7 @@ class VipActivity : AppCompatActivity() {
             vipSelected(position)
         }
         binding.tvBuyVip.setOnClickListener {
-            if (MMKVUtils.isVip) {
+            if (MMKVUtils.getIsVip()) {
                 if (vipSelectedModel != vipList[0]) {
                     CustomDialog.Builder(this)
                         .setInfo(StringFog.decrypt("", "")).setButtonConfirm(StringFog.decrypt("", "")) {
@@ -172,7 +172,7 @@ class VipActivity : AppCompatActivity() {
     }
 
     private fun buyVip() {
-        if (MMKVUtils.psdLogin && MMKVUtils.openid != null) {
+        if (MMKVUtils.psdLogin && MMKVUtils.getOpenid() != null) {
             val api = WXAPIFactory.createWXAPI(this@VipActivity,
                 StringFog.decrypt("", ""), false)
 
@@ -240,7 +240,7 @@ class VipActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
 
-        if (!hasShownRetentionDialog && !MMKVUtils.isSSVip && !MMKVUtils.isVip && !MMKVUtils.needVip) {
+        if (!hasShownRetentionDialog && !MMKVUtils.getIsSSVip() && !MMKVUtils.getIsVip() && !MMKVUtils.needVip) {
             showRetentionDialog()
             hasShownRetentionDialog = true
         } else {

@@ -64,12 +64,12 @@ class WxLoginActivity : AppCompatActivity() {
     private fun createObserver(){
         App.appViewModelInstance.wxUserInfo.observe(this) { model ->
             if (model?.openid != null) {
-                MMKVUtils.psdLogin=true
-                MMKVUtils.openid=model.openid
+                MMKVUtils.setPsdLogin(true)
+                MMKVUtils.setOpenid(model.openid)
                 // Re-encode the nickname with its detected charset and read the bytes back as UTF-8
-                MMKVUtils.nickname=String(model.nickname!!.toByteArray(Charset.forName(getcode(model.nickname!!))), Charsets.UTF_8)
-                MMKVUtils.headimgurl=model.headimgurl
-                MMKVUtils.unionid=model.unionid
+                MMKVUtils.setNickname(String(model.nickname!!.toByteArray(Charset.forName(getcode(model.nickname!!))), Charsets.UTF_8))
+                MMKVUtils.setHeadimgurl(model.headimgurl)
+                MMKVUtils.setUnionid(model.unionid)
                 finish()
             }
         }

@@ -24,8 +24,8 @@ class WxLoginOutActivity : AppCompatActivity() {
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tv_name).text = MMKVUtils.nickname
-        Glide.with(this).load(MMKVUtils.headimgurl).error(R.drawable.app_logo).into(findViewById<ImageView>(R.id.iv_logo))
+        findViewById<TextView>(R.id.tv_name).text = MMKVUtils.getNickname()
+        Glide.with(this).load(MMKVUtils.getHeadimgurl()).error(R.drawable.app_logo).into(findViewById<ImageView>(R.id.iv_logo))
 
         findViewById<View>(R.id.iv_close).setOnClickListener {
             finish()
@@ -39,20 +39,20 @@ class WxLoginOutActivity : AppCompatActivity() {
         }
         findViewById<View>(R.id.btn_ckk).setOnClickListener {
             val clipboard = this.getSystemService(StringFog.decrypt("", "")) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText(StringFog.decrypt("", ""), MMKVUtils.openid))
+            clipboard.setPrimaryClip(ClipData.newPlainText(StringFog.decrypt("", ""), MMKVUtils.getOpenid()))
             Toast.makeText(this, StringFog.decrypt("", ""), Toast.LENGTH_SHORT).show()
         }
     }
 
     private fun loginOut(){
         appViewModel.wxUserInfo.value=null
-        MMKVUtils.psdLogin=false
-        MMKVUtils.isVip=false
-        MMKVUtils.isSSVip=false
-        MMKVUtils.openid=null
-        MMKVUtils.nickname=null
-        MMKVUtils.headimgurl=null
-        MMKVUtils.unionid=null
+        MMKVUtils.setPsdLogin(false)
+        MMKVUtils.setIsVip(false)
+        MMKVUtils.setIsSSVip(false)
+        MMKVUtils.setOpenid(null)
+        MMKVUtils.setNickname(null)
+        MMKVUtils.setHeadimgurl(null)
+        MMKVUtils.setUnionid(null)
         finish()
     }
 }

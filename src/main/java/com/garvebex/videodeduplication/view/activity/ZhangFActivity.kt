@@ -78,7 +78,7 @@ class ZhangFActivity :AppCompatActivity() {
     }
 
     private fun updateVipStatus() {
-        val isVip = MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip()  || MMKVUtils.getNeedVip()
+        val isVip = MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip()  || MMKVUtils.needVip
         if (isVip) {
             mosaicMaskView.setWillNotDraw(true)
             linearLayout.visibility = View.GONE

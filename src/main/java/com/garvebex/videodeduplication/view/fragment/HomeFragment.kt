@@ -219,9 +219,9 @@ class HomeFragment : BaseFragment() {
 
     private fun signIn() {
         binding.slSignIn.setmNumber(7)
-        binding.slSignIn.setScore(MMKVUtils.getSignInDayNumber())
+        binding.slSignIn.setScore(MMKVUtils.signInDayNumber)
         binding.tvSignIn.setOnClickListener {
-            if (!MMKVUtils.getPsdLogin()) {
+            if (!MMKVUtils.psdLogin) {
                 startActivity(
                     Intent(
                         this.requireActivity(),
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment() {
             val signInDialog = DailySignInDialog(
                 this.requireActivity(),
                 {
-                    binding.slSignIn.setScore(MMKVUtils.getSignInDayNumber())
+                    binding.slSignIn.setScore(MMKVUtils.signInDayNumber)
                 },
                 {}
             )

@@ -10,7 +10,7 @@ class HomeFragmentSignInSuccessAction(
 ) : () -> Unit {
     override fun invoke() {
         homeFragment.binding.slSignIn.setScore(
-            MMKVUtils.getSignInDayNumber()
+            MMKVUtils.signInDayNumber
         )
 
         Toast.makeText(

@@ -100,8 +100,8 @@ class HotVideoFragment : Fragment() {
             navigateToVip()
         }
 
-        if (MMKVUtils.getOpenShowHotTime()){
-            binding.tvTitle.text = MMKVUtils.getShowHotText()
+        if (MMKVUtils.openShowHotTime){
+            binding.tvTitle.text = MMKVUtils.showHotText
         }else{
             binding.tvTitle.text = StringFog.decrypt("", "")
         }
@@ -114,7 +114,7 @@ class HotVideoFragment : Fragment() {
 
     private fun loadData() {
         try {
-            val jsonObject = JSONObject(MMKVUtils.getHotPredict())
+            val jsonObject = JSONObject(MMKVUtils.hotPredict)
 
             // 遍历JSON对象的所有key
             jsonObject.keys().forEach { key ->
@@ -142,7 +142,7 @@ class HotVideoFragment : Fragment() {
     }
 
     private fun updateVipStatus() {
-        val isVip =  MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip() || MMKVUtils.getNeedVip()
+        val isVip =  MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip() || MMKVUtils.needVip
         if (isVip) {
             binding.maskTopicsContainer.setWillNotDraw(true)
             binding.layoutVipPrompt.visibility = View.GONE

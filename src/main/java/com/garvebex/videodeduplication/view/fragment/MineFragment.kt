@@ -59,7 +59,7 @@ class MineFragment : Fragment() {
     }
 
     private fun setupUI() {
-        if (MMKVUtils.isSSVip) {
+        if (MMKVUtils.getIsSSVip()) {
             binding.clMineVip.visibility = View.GONE
         }
         appViewModel.wxUserInfo.observe(viewLifecycleOwner) {
@@ -146,17 +146,17 @@ class MineFragment : Fragment() {
     }
 
     private fun initUserInfo() {
-        if (MMKVUtils.isSSVip) {
-            binding.tvLoginName.text = MMKVUtils.nickname
+        if (MMKVUtils.getIsSSVip()) {
+            binding.tvLoginName.text = MMKVUtils.getNickname()
             binding.tvUseNumberTips.text = StringFog.decrypt("", "")
             binding.clMineVip.visibility = View.GONE
             binding.tvVipTips.text = StringFog.decrypt("", "")
         } else {
             // 获取视频使用次数和是否VIP会员
             if (MMKVUtils.psdLogin) {
-                binding.tvLoginName.text = MMKVUtils.nickname
+                binding.tvLoginName.text = MMKVUtils.getNickname()
                 // 判断是否是VIP
-                if (MMKVUtils.isVip) {
+                if (MMKVUtils.getIsVip()) {
                     binding.tvVipTips.text =
                         MMKVUtils.vipDate
                     binding.tvUseNumberTips.text =
@@ -174,7 +174,7 @@ class MineFragment : Fragment() {
         }
 
         Glide.with(binding.ivAvatar)
-            .load(MMKVUtils.headimgurl)
+            .load(MMKVUtils.getHeadimgurl())
             .error(R.drawable.app_logo)
             .into(binding.ivAvatar)
 

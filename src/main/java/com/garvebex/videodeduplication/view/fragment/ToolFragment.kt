@@ -54,12 +54,12 @@ class ToolFragment : BaseFragment() {
     private var mDurationSec: Long = 0
 
     private val toolItemList : ArrayList<ToolModel> = arrayListOf<ToolModel>(
-        ToolModel(App.getInstance().getString(R.string.video_compression), StringFog.decrypt("", "")),
-        ToolModel(App.getInstance().getString(R.string.video_format_conversion), StringFog.decrypt("", "")),
-        ToolModel(App.getInstance().getString(R.string.video_muting), StringFog.decrypt("", "")),
-        ToolModel(App.getInstance().getString(R.string.audio_extraction), StringFog.decrypt("", "")),
-        ToolModel(App.getInstance().getString(R.string.audio_compression), StringFog.decrypt("", "")),
-        ToolModel(App.getInstance().getString(R.string.audio_format_conversion), StringFog.decrypt("", ""))
+        ToolModel(App.instance.getString(R.string.video_compression), StringFog.decrypt("", "")),
+        ToolModel(App.instance.getString(R.string.video_format_conversion), StringFog.decrypt("", "")),
+        ToolModel(App.instance.getString(R.string.video_muting), StringFog.decrypt("", "")),
+        ToolModel(App.instance.getString(R.string.audio_extraction), StringFog.decrypt("", "")),
+        ToolModel(App.instance.getString(R.string.audio_compression), StringFog.decrypt("", "")),
+        ToolModel(App.instance.getString(R.string.audio_format_conversion), StringFog.decrypt("", ""))
     )
 
     override fun onCreateView(
@@ -81,57 +81,57 @@ class ToolFragment : BaseFragment() {
         binding.rvTool.adapter = toolAdapter
 
         toolAdapter.setOnItemClickListener { _, _, i ->
-            if (MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip() || MMKVUtils.getNeedVip()) {
+            if (MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip() || MMKVUtils.needVip) {
                 when (toolAdapter.data[i].title) {
-                    App.getInstance().getString(R.string.video_compression) -> {
+                    App.instance.getString(R.string.video_compression) -> {
                         selected(StringFog.decrypt("", ""), CompressVideoActivity::class.java)
                     }
-                    App.getInstance().getString(R.string.video_format_conversion) -> {
+                    App.instance.getString(R.string.video_format_conversion) -> {
                         selected(StringFog.decrypt("", ""), ConversionVideoActivity::class.java)
                     }
-                    App.getInstance().getString(R.string.video_muting) -> {
+                    App.instance.getString(R.string.video_muting) -> {
                         selected(StringFog.decrypt("", ""), MuteVideoSimpleActivity::class.java)
                     }
-                    App.getInstance().getString(R.string.audio_compression) -> {
+                    App.instance.getString(R.string.audio_compression) -> {
                         selected(StringFog.decrypt("", ""), AudioCompressSettingsActivity::class.java)
                     }
-                    App.getInstance().getString(R.string.audio_format_conversion) -> {
+                    App.instance.getString(R.string.audio_format_conversion) -> {
                         selected(StringFog.decrypt("", ""), ConversionAudioActivity::class.java)
                     }
-                    App.getInstance().getString(R.string.audio_extraction) -> {
+                    App.instance.getString(R.string.audio_extraction) -> {
                         selected(StringFog.decrypt("", ""), AudioExtractionActivity::class.java)
                     }
                 }
             } else {
-                if (MMKVUtils.getPsdLogin()){
-                    if (MMKVUtils.getFreeNumber() > 0){
+                if (MMKVUtils.psdLogin){
+                    if (MMKVUtils.freeNumber > 0){
                         when (toolAdapter.data[i].title) {
-                            App.getInstance().getString(R.string.video_compression) -> {
+                            App.instance.getString(R.string.video_compression) -> {
                                 selected(StringFog.decrypt("", ""), CompressVideoActivity::class.java)
                             }
-                            App.getInstance().getString(R.string.video_format_conversion) -> {
+                            App.instance.getString(R.string.video_format_conversion) -> {
                                 selected(StringFog.decrypt("", ""), ConversionVideoActivity::class.java)
                             }
-                            App.getInstance().getString(R.string.video_muting) -> {
+                            App.instance.getString(R.string.video_muting) -> {
                                 selected(StringFog.decrypt("", ""), MuteVideoSimpleActivity::class.java)
                             }
-                            App.getInstance().getString(R.string.audio_compression) -> {
+                            App.instance.getString(R.string.audio_compression) -> {
                                 selected(StringFog.decrypt("", ""), AudioCompressSettingsActivity::class.java)
                             }
-                            App.getInstance().getString(R.string.audio_format_conversion) -> {
+                            App.instance.getString(R.string.audio_format_conversion) -> {
                                 selected(StringFog.decrypt("", ""), ConversionAudioActivity::class.java)
                             }
-                            App.getInstance().getString(R.string.audio_extraction) -> {
+                            App.instance.getString(R.string.audio_extraction) -> {
                                 selected(StringFog.decrypt("", ""), AudioExtractionActivity::class.java)
                             }
                         }
                         MMKVUtils.minusFreeNumber()
                     }else{
-                        if (!MMKVUtils.getEvaluate() && MMKVUtils.getIsOpenEvaluate()) {
+                        if (!MMKVUtils.evaluate && MMKVUtils.getIsOpenEvaluate()) {
                             UserEvaluationUtils.dialogEvaluate(requireActivity()).show()
                         }else{
                             DialogUtils.dialogAdsOrVip(requireActivity(), StringFog.decrypt("", "")) {
-                                if (MMKVUtils.getFreeNumber() <= 0){
+                                if (MMKVUtils.freeNumber <= 0){
                                     MMKVUtils.minusFreeNumber10()
                                     MMKVUtils.plusAdsNumber()
                                 }
@@ -194,7 +194,7 @@ class ToolFragment : BaseFragment() {
             override fun onFailure(errorMsg: String) {
                 ThreadUtils.runOnUiThread {
                     dismissProgressDialog()
-                    MaterialAlertDialogBuilder(requireContext()).setTitle(App.getInstance().getString(R.string.no_ok_chong_lai))
+                    MaterialAlertDialogBuilder(requireContext()).setTitle(App.instance.getString(R.string.no_ok_chong_lai))
                         .setPositiveButton(StringFog.decrypt("", ""), null).show() }
             }
         })
@@ -235,7 +235,7 @@ class ToolFragment : BaseFragment() {
             override fun onFailure(errorMsg: String) {
                 ThreadUtils.runOnUiThread {
                     dismissProgressDialog()
-                    MaterialAlertDialogBuilder(requireContext()).setTitle(App.getInstance().getString(R.string.no_ok_chong_lai))
+                    MaterialAlertDialogBuilder(requireContext()).setTitle(App.instance.getString(R.string.no_ok_chong_lai))
                         .setPositiveButton(StringFog.decrypt("", ""), null).show() }  }  }) }
 
     private fun chromaKeySimple(inputPath: String) {

@@ -232,7 +232,7 @@ class DownloadManagerHelper private constructor() {
                         }
                         cursor.close()
                         Toast.makeText(
-                            App.getInstance(),
+                            App.instance,
                             StringFog.decrypt(""),
                             Toast.LENGTH_LONG
                         ).show()

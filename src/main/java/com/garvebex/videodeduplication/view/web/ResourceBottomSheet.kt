@@ -66,7 +66,7 @@ class ResourceBottomSheet : BottomSheetDialogFragment() {
             val selectedList = adapter.getSelected()
             if(selectedList.isEmpty())return@setOnClickListener
             val context = requireActivity()
-            if (MMKVUtils.isVip || MMKVUtils.isSSVip|| MMKVUtils.needVip) {
+            if (MMKVUtils.getIsVip() || MMKVUtils.getIsSSVip()|| MMKVUtils.needVip) {
                 startDownload(selectedList)
                 dismissAllowingStateLoss()
                 MMKVUtils.minusFreeNumber()
@@ -78,7 +78,7 @@ class ResourceBottomSheet : BottomSheetDialogFragment() {
                         MMKVUtils.minusFreeNumber()
                         MMKVUtils.minusFreeNumber()
                     }else {
-                        if (MMKVUtils.evaluate || !MMKVUtils.isOpenEvaluate) {
+                        if (MMKVUtils.evaluate || !MMKVUtils.getIsOpenEvaluate()) {
                             DialogUtils.dialogAdsOrVip(
                                 context,
                                 StringFog.decrypt("", ""),
