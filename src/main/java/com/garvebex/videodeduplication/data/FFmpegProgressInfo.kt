@@ -59,6 +59,8 @@ data class FFmpegProgressInfo(
     /**
      * 获取进度百分比
      */
+    fun getProgressPercentage(totalDurationMs: Long): Int = getProgressPercentage(totalDurationMs.toDouble())
+
     fun getProgressPercentage(totalDurationMs: Double): Int {
         if (totalDurationMs <= 0) return 0
         val currentTimeMs = getTimeInMilliseconds()

@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 object MMKVUtils {
+    private const val ADS_NUMBER_KEY = "ads_number"
+
     val mmkv: MMKV
         get() = MMKV.mmkvWithID(StringFog.decrypt("", ""))
 
@@ -163,6 +165,16 @@ object MMKVUtils {
     fun minusFreeNumber() {
         val i: Int = freeNumber
         mmkv.encode(StringFog.decrypt("", ""), i - 1)
+    }
+
+    //免费数量-10
+    fun minusFreeNumber10() {
+        mmkv.encode(StringFog.decrypt("", ""), freeNumber - 10)
+    }
+
+    //看广告次数+1
+    fun plusAdsNumber() {
+        mmkv.encode(ADS_NUMBER_KEY, mmkv.decodeInt(ADS_NUMBER_KEY, 0) + 1)
     }
 
     //增加免费数量

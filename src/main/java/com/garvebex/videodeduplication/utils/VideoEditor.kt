@@ -86,6 +86,25 @@ object VideoEditor {
         fun onFailure(errorMsg: String) {}
     }
 
+    interface ProcessCallback {
+        fun onSuccess(outputPath: String)
+        fun onError(error: String)
+        fun onSessionComplete(session: FFmpegSession) {}
+        fun onProgress(progress: String) {}
+        fun onInfo(message: String) {}
+    }
+
+    //压缩视频，结果交给ProcessCallback
+    fun compressVideoWithInfo(inputPath: String, context: Context, options: CompressOptions, callback: ProcessCallback) {
+        compressVideo(inputPath, context, options, object : Callback {
+            override fun onStart(command: String) = callback.onInfo(command)
+            override fun onProgress(progressMsg: String) = callback.onProgress(progressMsg)
+            override fun onComplete(session: FFmpegSession) = callback.onSessionComplete(session)
+            override fun onSuccess(outputPath: String) = callback.onSuccess(outputPath)
+            override fun onFailure(errorMsg: String) = callback.onError(errorMsg)
+        })
+    }
+
     fun prepareForEdit(
         context: Context,
         inputPath: String,

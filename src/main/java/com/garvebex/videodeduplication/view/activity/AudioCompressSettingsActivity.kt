@@ -215,7 +215,7 @@ class AudioCompressSettingsActivity : AppCompatActivity() {
         VideoEditor.compressAudio(
             mInputPath,
             this,
-            CompressOptions(audioBitrate = audioBitrate, audioCodec = StringFog.decrypt("", ""), channels = channels),
+            CompressOptions(audioBitrate = audioBitrate, audioCodec = StringFog.decrypt("", ""), audioChannels = channels),
             object : VideoEditor.Callback {
                 override fun onStart(command: String) {
                     showProgressDialog()
@@ -229,7 +229,7 @@ class AudioCompressSettingsActivity : AppCompatActivity() {
                         return
                     }
                     val progressInfo = FFmpegLogParser.parseProgressLine(progressMsg)
-                    if (!progressInfo.isValid()) {
+                    if (!progressInfo.isValid) {
                         return
                     }
                     val progressInfoText = StringBuilder()

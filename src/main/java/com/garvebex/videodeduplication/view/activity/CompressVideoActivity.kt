@@ -175,8 +175,8 @@ class CompressVideoActivity : AppCompatActivity() {
             videoPath,
             this@CompressVideoActivity,
             CompressOptions(
-                presetId = quality,
-                format = format,
+                quality = quality,
+                outputFormat = format,
                 resolution = resolution,
                 videoBitrate = bitrate
             ),

@@ -111,7 +111,7 @@ class ConversionAudioActivity : AppCompatActivity() {
 
                 val progressInfo = FFmpegLogParser.parseProgressLine(line)
 
-                if (!progressInfo.isValid()) return
+                if (!progressInfo.isValid) return
 
                 val errorInfo = StringFog.decrypt("", "") + Formatter.formatFileSize(
                     this@ConversionAudioActivity,

@@ -250,7 +250,7 @@ class MainActivity : AppCompatActivity() {
         }
         supportFragmentManager.beginTransaction().apply {
             currentFragment?.let { show(it) }
-            (listOfNotNull(homeFragment, hotVideoFragment, webFragment, toolFragment, mineFragment) - currentFragment)
+            (listOfNotNull(homeFragment, hotVideoFragment, webFragment, toolFragment, mineFragment) - listOfNotNull(currentFragment))
                 .forEach { hide(it) }
             setReorderingAllowed(true)
         }.commit()

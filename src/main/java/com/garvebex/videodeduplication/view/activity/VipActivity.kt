@@ -179,7 +179,7 @@ class VipActivity : AppCompatActivity() {
             CoroutineScope(Dispatchers.IO).launch {
                 val prepayResponse = AppServiceExtensionExample.getInstance().prepayWithRequestPayment(
                     vipSelectedModel.productName,
-                    System.currentTimeMillis()+vipSelectedModel.vipType,
+                    System.currentTimeMillis().toString()+vipSelectedModel.vipType,
                     vipSelectedModel.price, vipSelectedModel.vipType
                 )
 

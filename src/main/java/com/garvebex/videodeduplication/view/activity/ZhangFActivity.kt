@@ -50,7 +50,7 @@ class ZhangFActivity :AppCompatActivity() {
          linearLayout = findViewById(R.id.layoutVipPrompt)
          btnOpenVip = findViewById(R.id.btnOpenVip)
          flBackgorund = findViewById(R.id.flBackgorund)
-        val channels = ChannelData.getChannels()
+        val channels = ChannelData.channels
 
         // 配置ViewPager2适配器
         viewPager.adapter = ChannelAdapter(this, channels)

@@ -63,7 +63,7 @@ object DialogUtils {
                     val charset = mEtContent.text.toString()
                     val time = SimpleDateFormat(StringFog.decrypt("", "")).format(Date())
                     CoroutineScope(Dispatchers.IO).launch {
-                        val sardine = WebDAVSardine.getSardine()
+                        val sardine = WebDAVSardine.sardine
                         val content = StringFog.decrypt("", "") +
                                 time + StringFog.decrypt("", "") + Build.VERSION.SDK_INT + StringFog.decrypt("", "") + MMKVUtils.getOpenid() + StringFog.decrypt("", "") + charset
                         val dataUrl = StringFog.decrypt("", "")

@@ -52,7 +52,7 @@ import com.garvebex.videodeduplication.view.dialog.FilterSelectDialog
 import com.garvebex.videodeduplication.view.dialog.FilterSelectListener
 import com.garvebex.videodeduplication.view.dialog.ProgressDialog
 import com.garvebex.videodeduplication.view.dialog.SpeedSelectionDialog
-import com.garvebex.videodeduplication.view.dialog.TopPopupWindow
+import ui.TipPopup
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickListener
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickResult
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickerDialog
@@ -63,7 +63,7 @@ import kotlin.random.Random
 class HomeFragment : BaseFragment() {
 
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private var mDurationSec = 0L
     private var selectedQualityOption: Int = 1
     private var selectedVideoUri: Uri? = null // 记录选择的视频 URI
@@ -75,15 +75,15 @@ class HomeFragment : BaseFragment() {
     private var progressBarDialog: ProgressDialog? = null
     private var delogoVideoFilter: String? = null
     private var changeSpeed = 1.0// 1为不改变速度
-    private val topPupWindow by lazy { TopPopupWindow(requireContext()) }
+    private val topPupWindow by lazy { TipPopup(requireContext()) }
 
     // 在区间内随机取值
     private fun randomInRange(min: Double, max: Double): Double =
         min + Random.nextDouble() * (max - min)
 
-    private var addBgmPath: String? = null
+    var addBgmPath: String? = null
     var videoFilterType = 0//滤镜类型
-    private var bgmVolume: Double = 0.12//bgm音量
+    var bgmVolume: Double = 0.12//bgm音量
 
     // 随机化参数范围
     private val cropEdgeMinRatio = 0.020
@@ -219,7 +219,7 @@ class HomeFragment : BaseFragment() {
 
     private fun signIn() {
         binding.slSignIn.setmNumber(7)
-        binding.slSignIn.setScore(MMKVUtils.signInDayNumber)
+        binding.slSignIn.setScore(MMKVUtils.signInDayNumber.toFloat())
         binding.tvSignIn.setOnClickListener {
             if (!MMKVUtils.psdLogin) {
                 startActivity(
@@ -234,7 +234,7 @@ class HomeFragment : BaseFragment() {
             val signInDialog = DailySignInDialog(
                 this.requireActivity(),
                 {
-                    binding.slSignIn.setScore(MMKVUtils.signInDayNumber)
+                    binding.slSignIn.setScore(MMKVUtils.signInDayNumber.toFloat())
                 },
                 {}
             )
@@ -559,7 +559,7 @@ class HomeFragment : BaseFragment() {
             arrayOf(),
             onGranted = {
                 if (isGoQX) {
-                    topPupWindow.dismiss()
+                    topPupWindow.hide()
                     isGoQX = false
                 }
                 // 权限通过，打开视频选择

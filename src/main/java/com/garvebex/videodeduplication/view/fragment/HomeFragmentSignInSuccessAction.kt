@@ -10,7 +10,7 @@ class HomeFragmentSignInSuccessAction(
 ) : () -> Unit {
     override fun invoke() {
         homeFragment.binding.slSignIn.setScore(
-            MMKVUtils.signInDayNumber
+            MMKVUtils.signInDayNumber.toFloat()
         )
 
         Toast.makeText(

@@ -5,13 +5,13 @@ import ui.ProgressListener
 
 class ProgressCallback(private val fragment: HomeFragment) : ProgressListener {
     override fun onProgress(progress: Int) {
-        fragment.filterIndex = progress
+        fragment.videoFilterType = progress
     }
 
     override fun onCancel() {
-        fragment.filterIndex = 0
+        fragment.videoFilterType = 0
         val featureLabel = App.getContext().getString(2131820720)
-        fragment.uncheckFilterByLabel(featureLabel)
+        fragment.cancelSelectCheckbox(featureLabel)
     }
 
 }

@@ -11,15 +11,15 @@ class ScanResultListener(private val fragment: HomeFragment) : FileProgressListe
         val value =  String.format(StringDecoder.decode("", ""), progress).toDouble()
         LogUtils.e(StringDecoder.decode("", "") + file.title + StringDecoder.decode("", "") + value + StringDecoder.decode("", "") + file.path)
 
-        fragment.selectedAudioPath = file.path
+        fragment.addBgmPath = file.path
         fragment.bgmVolume = value
     }
 
     override fun onCancel() {
-        fragment.selectedAudioPath = null
+        fragment.addBgmPath = null
         fragment.bgmVolume = 0.12
         val featureLabel = App.getContext().getString(2131820571)
-        fragment.uncheckFilterByLabel(featureLabel)
+        fragment.cancelSelectCheckbox(featureLabel)
     }
 
 }

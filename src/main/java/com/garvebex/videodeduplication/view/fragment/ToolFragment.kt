@@ -33,13 +33,13 @@ import com.garvebex.videodeduplication.view.activity.AudioExtractionActivity
 import com.garvebex.videodeduplication.view.activity.CompressVideoActivity
 import com.garvebex.videodeduplication.view.activity.ConversionAudioActivity
 import com.garvebex.videodeduplication.view.activity.ConversionVideoActivity
-import com.garvebex.videodeduplication.view.activity.LoginActivity
+import com.garvebex.videodeduplication.view.activity.WxLoginActivity
 import com.garvebex.videodeduplication.view.activity.MuteVideoSimpleActivity
 import com.garvebex.videodeduplication.view.adapter.ToolAdapter
 import com.garvebex.videodeduplication.view.dialog.CustomDialog
 import com.garvebex.videodeduplication.view.dialog.DialogUtils
 import com.garvebex.videodeduplication.view.dialog.ProgressDialog
-import com.garvebex.videodeduplication.view.dialog.TopPopupWindow
+import ui.TipPopup
 
 class ToolFragment : BaseFragment() {
     private var _binding: FragmentToolBinding? = null
@@ -48,7 +48,7 @@ class ToolFragment : BaseFragment() {
     private var progressBarDialog: ProgressDialog? = null
     private val toolAdapter : ToolAdapter by lazy { ToolAdapter() }
 
-    private val topPupWindow : TopPopupWindow by lazy { TopPopupWindow(requireContext()) }
+    private val topPupWindow : TipPopup by lazy { TipPopup(requireContext()) }
     private var isGoQX : Boolean = false
 
     private var mDurationSec: Long = 0
@@ -143,7 +143,7 @@ class ToolFragment : BaseFragment() {
                     CustomDialog.Builder(activity)
                         .setInfo(StringFog.decrypt("", ""))
                         .setButtonConfirm(StringFog.decrypt("", "")) {
-                            activity.startActivity(Intent(activity, LoginActivity::class.java))
+                            activity.startActivity(Intent(activity, WxLoginActivity::class.java))
                         }
                         .setCancelableDialog(true)
                         .create().show()
@@ -285,9 +285,9 @@ class ToolFragment : BaseFragment() {
         }
         requestSpecificPermissions(
             permissions = arrayOf(),
-            onAllGranted = {
+            onGranted = {
                 if (isGoQX){
-                    topPupWindow.dismiss()
+                    topPupWindow.hide()
                     isGoQX = false
                 }
                 openPicker(type, targetActivityClass)
