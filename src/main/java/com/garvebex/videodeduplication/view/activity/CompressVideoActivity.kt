@@ -23,7 +23,7 @@ import com.garvebex.videodeduplication.databinding.ActivityCompressVideoBinding
 import com.garvebex.videodeduplication.utils.VideoEditor
 import decoder.StringDecoder
 import highlight.HighlightBuilder
-import ui.ProgressDialog
+import com.garvebex.videodeduplication.view.dialog.ProgressDialog
 
 class CompressVideoActivity : AppCompatActivity() {
     lateinit var videoPath: String
@@ -33,28 +33,28 @@ class CompressVideoActivity : AppCompatActivity() {
     private var progressDialog: ProgressDialog? = null
 
     private fun setupBitrateSlider() {
-        binding.sliderBitrate.addOnChangeListener { _, value, _ ->
+        binding.audioSlider.addOnChangeListener { _, value, _ ->
             updateSummary()
         }
-        binding.sliderBitrate.value = 128f
+        binding.audioSlider.value = 128f
     }
 
     private fun setupCrfSlider() {
-        binding.sliderQuality.addOnChangeListener { _, pos, _ ->
+        binding.crfSlider.addOnChangeListener { _, pos, _ ->
             updateSummary()
         }
-        binding.sliderQuality.value = 23f
+        binding.crfSlider.value = 23f
     }
 
     private fun setupPresets() {
         val presets = AudioQueryConfig.projection
         val adapter =
             ArrayAdapter(this, R.layout.support_simple_spinner_dropdown_item, presets)
-        binding.dropdownFormat.setAdapter(adapter)
-        binding.dropdownFormat.threshold = 1 // show suggestions after one typed character
+        binding.presetDropdown.setAdapter(adapter)
+        binding.presetDropdown.threshold = 1 // show suggestions after one typed character
 
         val defaultPreset = StringDecoder.decode("", "")
-        binding.dropdownFormat.setOnItemClickListener { _, _, position, _ ->
+        binding.presetDropdown.setOnItemClickListener { _, _, position, _ ->
             val selectedPreset = AudioQueryConfig.projection[position]
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + selectedPreset)
             updateSummary()
@@ -62,10 +62,10 @@ class CompressVideoActivity : AppCompatActivity() {
 
         // preselect default
         if (defaultPreset in AudioQueryConfig.projection) {
-            binding.dropdownFormat.setText(defaultPreset, false)
+            binding.presetDropdown.setText(defaultPreset, false)
         }
 
-        binding.dropdownFormat.addTextChangedListener(object : TextWatcher {
+        binding.presetDropdown.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 LogUtils.e(StringDecoder.decode("", ""))
             }
@@ -78,7 +78,7 @@ class CompressVideoActivity : AppCompatActivity() {
                 val input = s?.toString()?.trim() ?: ""
                 // If user types something that's not in the preset list, reset to default
                 if (input.isNotEmpty() && input !in AudioQueryConfig.projection) {
-                    binding.dropdownFormat.setText(defaultPreset, false)
+                    binding.presetDropdown.setText(defaultPreset, false)
                 }
             }
         })
@@ -96,12 +96,12 @@ class CompressVideoActivity : AppCompatActivity() {
             updateSizeLabel()
             updateSummary()
         }
-        binding.inputName.addTextChangedListener(nameWatcher)
-        binding.textInputSize.addTextChangedListener(sizeWatcher)
+        binding.widthInput.addTextChangedListener(nameWatcher)
+        binding.heightInput.addTextChangedListener(sizeWatcher)
         // 尝试读取原视频分辨率
         readVideoDimensions(videoPath)?.let { (w, h) ->
-            binding.inputName.setText(w.toString())
-            binding.textInputSize.setText(h.toString())
+            binding.widthInput.setText(w.toString())
+            binding.heightInput.setText(h.toString())
         }
     }
 
@@ -113,26 +113,26 @@ class CompressVideoActivity : AppCompatActivity() {
 
     private fun postProgressUpdate(title: String, message: String) {
         ThreadUtils.runOnUiThread {
-            progressDialog?.updateTitle(title)
-            progressDialog?.updateMessage(message)
+            progressDialog?.updateProgress(title)
+            progressDialog?.updateProgressInfo(message)
         }
     }
 
     private fun updateSizeLabel() {
-        val name = binding.inputName.text?.toString()?.trim() ?: ""
-        val size = binding.textInputSize.text?.toString()?.trim() ?: ""
+        val name = binding.widthInput.text?.toString()?.trim() ?: ""
+        val size = binding.heightInput.text?.toString()?.trim() ?: ""
         if (name.isNotEmpty() && size.isNotEmpty()) {
-            binding.labelTitle.text = StringDecoder.decode("", "") + name + "" + size
+            binding.resolutionText.text = StringDecoder.decode("", "") + name + "" + size
         }
     }
 
     private fun updateSummary() {
-        val quality = binding.sliderQuality.value.toInt()
-        val format = binding.dropdownFormat.text?.toString() ?: StringDecoder.decode("", "")
-        val name = binding.inputName.text?.toString()?.trim() ?: StringDecoder.decode("", "")
-        val size = binding.textInputSize.text?.toString()?.trim() ?: StringDecoder.decode("", "")
-        val bitrate = "${binding.sliderBitrate.value.toInt()}k"
-        binding.labelSize.text = StringDecoder.decode("", "") + quality +
+        val quality = binding.crfSlider.value.toInt()
+        val format = binding.presetDropdown.text?.toString() ?: StringDecoder.decode("", "")
+        val name = binding.widthInput.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val size = binding.heightInput.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val bitrate = "${binding.audioSlider.value.toInt()}k"
+        binding.summaryText.text = StringDecoder.decode("", "") + quality +
             StringDecoder.decode("", "") + format + StringDecoder.decode("", "") + name +
             "" + size + StringDecoder.decode("", "") + bitrate
     }
@@ -146,13 +146,13 @@ class CompressVideoActivity : AppCompatActivity() {
         intent.extras?.let { bundle ->
             val uri = Uri.parse(bundle.getString(StringDecoder.decode("", ""), null))
             videoPath = MediaFileUtils.getFilePath(this, uri)!!
-            durationMs = MediaFileUtils.getMediaInfo(this, uri).duration
+            durationMs = MediaFileUtils.getMediaInfo(this, uri).durationSec
             LogUtils.e(durationMs)
         }
 
         HighlightBuilder.forActivity(this)
             .build().apply {
-                attach(binding.labelQuality, StringDecoder.decode("", ""))
+                attach(binding.tvJieshi, StringDecoder.decode("", ""))
             }
 
         setupPresets()
@@ -281,13 +281,13 @@ class CompressVideoActivity : AppCompatActivity() {
 
     private fun setupClickListeners() {
         // 返回按钮
-        binding.iconHelp.setOnClickListener { onBackClick() }
+        binding.ivReturn.setOnClickListener { onBackClick() }
 
-        binding.labelBitrate.setOnClickListener {
+        binding.tvJs.setOnClickListener {
             toggleAdvanced()
         }
         // 开始压缩按钮
-        binding.buttonCompress.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             onCompressClick()
         }
     }
@@ -299,25 +299,25 @@ class CompressVideoActivity : AppCompatActivity() {
 
     // 展开更多设置
     private fun toggleAdvanced() {
-        if (binding.labelQuality.visibility == View.VISIBLE) {
-            binding.labelQuality.visibility = View.GONE
-            binding.labelBitrate.text = StringDecoder.decode("", "")
+        if (binding.tvJieshi.visibility == View.VISIBLE) {
+            binding.tvJieshi.visibility = View.GONE
+            binding.tvJs.text = StringDecoder.decode("", "")
         } else {
-            binding.labelQuality.visibility = View.VISIBLE
-            binding.labelBitrate.text = StringDecoder.decode("", "")
+            binding.tvJieshi.visibility = View.VISIBLE
+            binding.tvJs.text = StringDecoder.decode("", "")
         }
     }
 
     // 开始压缩
 
     private fun onCompressClick() {
-        val crf = binding.sliderQuality.value.toInt()
-        val format = (binding.dropdownFormat.text?.toString() ?: StringDecoder.decode("", ""))
-        val name = binding.inputName.text?.toString()?.trim() ?: StringDecoder.decode("", "")
-        val size = binding.textInputSize.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val crf = binding.crfSlider.value.toInt()
+        val format = (binding.presetDropdown.text?.toString() ?: StringDecoder.decode("", ""))
+        val name = binding.widthInput.text?.toString()?.trim() ?: StringDecoder.decode("", "")
+        val size = binding.heightInput.text?.toString()?.trim() ?: StringDecoder.decode("", "")
         val resolution = "$name" + size
 
-        val maxBitrateK = binding.sliderBitrate.value.toInt()
+        val maxBitrateK = binding.audioSlider.value.toInt()
         val maxrate = "${maxBitrateK}k"
 
         compressVideo(crf, format, resolution, maxrate)

@@ -54,8 +54,8 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
         super.onViewCreated(view, savedInstanceState)
         setupHeader()
 
-        binding.decreaseButton.setOnClickListener { onCancelClicked(it) }
-        binding.increaseButton.setOnClickListener { onConfirmClicked(it) }
+        binding.btnCancel.setOnClickListener { onCancelClicked(it) }
+        binding.btnConfirm.setOnClickListener { onConfirmClicked(it) }
 
         buildPresetButtons()
         setupSeekBar()
@@ -81,10 +81,10 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
             2.0f to StringDecoder.decode("", "")
         )
 
-        binding.chipFlow.setReferencedIds(intArrayOf()) // clear previous if any
+        binding.speedButtonsContainer.setReferencedIds(intArrayOf()) // clear previous if any
         for ((speed, label) in presets) {
             val chip = createPresetButton(speed, label)
-            binding.chipFlow.addView(chip)
+            binding.speedButtonsContainer.addView(chip)
         }
 
         highlightPreset(1.0f)
@@ -130,7 +130,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     }
 
     private fun setupSeekBar() {
-        with(binding.speedSeekBar) {
+        with(binding.seekBar) {
             // Each step is 0.1x, starting at 0.1x
             max = 19
             progress = ((currentSpeed - 0.1f) / 0.1f).toInt()
@@ -152,14 +152,14 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     }
 
     private fun setupHeader() {
-        binding.sliderLayout.background = ContextCompat.getDrawable(requireContext(), 2131165329)
-        binding.minSpeedText.text = StringDecoder.decode("", "")
+        binding.dialogContainer.background = ContextCompat.getDrawable(requireContext(), 2131165329)
+        binding.dialogTitle.text = StringDecoder.decode("", "")
         updateLabels()
     }
 
     private fun updateLabels() {
         binding.let {
-            it.titleText.text = "${StringDecoder.decode("", "")}${String.format(StringDecoder.decode("", ""), currentSpeed)}${""}"
+            it.currentSpeedText.text = "${StringDecoder.decode("", "")}${String.format(StringDecoder.decode("", ""), currentSpeed)}${""}"
             val speedLabel = when {
                 currentSpeed < 0.5f -> StringDecoder.decode("", "")
                 currentSpeed < 0.8f -> StringDecoder.decode("", "")
@@ -167,12 +167,12 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
                 currentSpeed < 1.8f -> StringDecoder.decode("", "")
                 else -> StringDecoder.decode("", "")
             }
-            it.speedValueText.text = speedLabel
+            it.speedHintText.text = speedLabel
         }
     }
 
     private fun syncSeekBar() {
-        binding.speedSeekBar.progress = ((currentSpeed - 0.1f) / 0.1f).toInt()
+        binding.seekBar.progress = ((currentSpeed - 0.1f) / 0.1f).toInt()
     }
 
     private fun snapToNearestPreset() {
@@ -190,7 +190,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     }
 
     private fun highlightPreset(speed: Float) {
-        binding.chipFlow.referencedIds.forEach { id ->
+        binding.speedButtonsContainer.referencedIds.forEach { id ->
             val btn = requireView().findViewById<View>(id) as? MaterialButton ?: return@forEach
             if (btn.tag == speed) {
                 btn.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034848))
@@ -209,24 +209,24 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
         val context = requireContext()
         when {
             currentSpeed < 0.5f -> {
-                binding.iconImage.setImageResource(2131165376)
-                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+                binding.speedIcon.setImageResource(2131165376)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
             }
             currentSpeed < 0.8f -> {
-                binding.iconImage.setImageResource(2131165370)
-                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+                binding.speedIcon.setImageResource(2131165370)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
             }
             currentSpeed < 1.2f -> {
-                binding.iconImage.setImageResource(2131165366)
-                binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034869))
+                binding.speedIcon.setImageResource(2131165366)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, 2131034869))
             }
             currentSpeed < 1.8f -> {
-                binding.iconImage.setImageResource(2131165350)
-                binding.titleText.setTextColor(ContextCompat.getColor(context, 2131034884))
+                binding.speedIcon.setImageResource(2131165350)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, 2131034884))
             }
             else -> {
-                binding.iconImage.setImageResource(2131165375)
-                binding.titleText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_big_circle_margin))
+                binding.speedIcon.setImageResource(2131165375)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_big_circle_margin))
             }
         }
     }
