@@ -24,6 +24,10 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     }
 
     private var currentSpeed = 1.0f
+
+    fun setInitialSpeed(speed: Float) {
+        currentSpeed = speed
+    }
     private var pendingSpeed: Float? = null
     private var _binding: DialogSpeedSelectionBinding? = null
     private val binding: DialogSpeedSelectionBinding get() = _binding!!

@@ -36,8 +36,8 @@ import com.garvebex.videodeduplication.databinding.FragmentHomeBinding
 import com.garvebex.videodeduplication.databinding.LayoutQualityOptionBinding
 import com.garvebex.videodeduplication.isHaveFreeNumberOrVip
 import com.garvebex.videodeduplication.setDebounceOnClickListener
-import com.garvebex.videodeduplication.utils.AudioFilesUtils
-import com.garvebex.videodeduplication.utils.CommonUtils
+import app.audio.AudioScanner
+import app.audio.DurationFormatter
 import com.garvebex.videodeduplication.utils.DataUtils
 import com.garvebex.videodeduplication.utils.FFmpegLogParser
 import com.garvebex.videodeduplication.utils.FilePickerUtils
@@ -262,7 +262,7 @@ class HomeFragment : BaseFragment() {
             ) + videoInfo.fileSizeMB + StringFog.decrypt(
                 "",
                 ""
-            ) + CommonUtils.formatTime(videoInfo.durationSec)
+            ) + DurationFormatter.format(videoInfo.durationSec)
         }
     }
 
@@ -418,10 +418,10 @@ class HomeFragment : BaseFragment() {
                     2 -> {
                         if (isChecked) {
                             FilterSelectDialog(
-                                requireActivity() as Activity?,
+                                requireActivity(),
                                 videoFiltersList,
                                 object : FilterSelectListener {
-                                    override fun onFilterSelected(position: Int) {
+                                    override fun onAudioSelected(position: Int) {
                                         videoFilterType = position
                                     }
 
@@ -449,12 +449,12 @@ class HomeFragment : BaseFragment() {
                     4 -> {
                         if (isChecked) {
                             AudioSelectDialog(
-                                requireActivity() as Activity?,
-                                AudioFilesUtils.getAllAudioFiles(requireContext()),
+                                requireActivity(),
+                                AudioScanner.scan(requireContext()),
                                 object : AudioSelectListener {
-                                    override fun onAudioSelected(audioFile: AudioFile, volume: Double) {
+                                    override fun onAudioSelected(audioFile: AudioFile, volume: Float) {
                                         addBgmPath = audioFile.path
-                                        bgmVolume = volume
+                                        bgmVolume = volume.toDouble()
                                     }
 
                                     override fun onCancel() {
@@ -631,7 +631,7 @@ class HomeFragment : BaseFragment() {
 
             // 会员、登录与免费次数校验通过后开始编辑
             val hostActivity: Activity = requireActivity()
-            hostActivity.isHaveFreeNumberOrVip {
+            hostActivity.isHaveFreeNumberOrVip(hostActivity) {
                 editVideo(videoUri, videoFilter, options, crf)
             }
         }
@@ -744,7 +744,7 @@ class HomeFragment : BaseFragment() {
      * 显示速度选择对话框
      */
     private fun showSpeedSelectionDialog() {
-        val dialog = SpeedSelectionDialog(object : SpeedSelectionDialog.OnSpeedSelectedListener {
+        val dialog = SpeedSelectionDialog(object : SpeedSelectionDialog.SpeedListener {
             override fun onSpeedSelected(speed: Float) {
                 changeSpeed = speed.toDouble()
             }
