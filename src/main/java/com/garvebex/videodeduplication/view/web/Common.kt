@@ -3,5 +3,5 @@ package com.garvebex.videodeduplication.view.web
 import com.garvebex.videodeduplication.StringFog
 
 object Common {
-    var PublicDirectory: String = StringFog.decrypt("", "")
+    var publicDirectory: String = StringFog.decrypt("", "")
 }

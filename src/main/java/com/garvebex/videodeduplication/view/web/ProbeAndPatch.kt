@@ -8,6 +8,6 @@ internal suspend fun SearchActivity.probeAndPatch(url: String) {
     sharedVm.patchResource(
         url       = url, // 资源 URL
         sizeBytes = size, // 文件大小
-        fileName  = name, // 文件名
+        newTitle  = name, // 文件名
     )
 }
