@@ -114,7 +114,7 @@ class ResourceBottomSheet : BottomSheetDialogFragment() {
         val failures = DownloadManagerHelper.getInstance()
             .downloadFilesWithLiveData(
                 infoList,
-                null,
+                Environment.DIRECTORY_DOWNLOADS,
                 Common.publicDirectory
             )
         if (failures.isNotEmpty()) {
