@@ -17,13 +17,14 @@ class HighlightBuilder private constructor(private val activity: Activity) {
 
     // 把 view 文字中出现的 keyword 标成主题色
     fun attach(view: TextView, keyword: String) {
-        val text = view.text.toString()
         if (keyword.isEmpty()) return
+        val text = view.text.toString()
+        val color = ContextCompat.getColor(activity, R.color.warning)
         val spannable = SpannableString(text)
         var start = text.indexOf(keyword)
         while (start >= 0) {
             spannable.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(activity, R.color.warning)),
+                ForegroundColorSpan(color),
                 start, start + keyword.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             start = text.indexOf(keyword, start + keyword.length)
