@@ -20,10 +20,10 @@ object DownloadEvents {
     val progress: LiveData<DownloadProgress> = _progress
     /** 表示正在进行的下载进度 */
     data class DownloadProgress(
-        val id: Long,
-        val title: String,
+        val taskId: Long,
+        val name: String,
         val percent: Int,
-        val downloadedBytes: Long,
+        val bytesSoFar: Long,
         val totalBytes: Long
     )
 
@@ -37,10 +37,10 @@ object DownloadEvents {
     val stats: LiveData<DuplicateStats> = _stats
     /** 重复检测统计数据 */
     data class DuplicateStats(
-        val totalCount: Int,
-        val uniqueCount: Int,
-        val duplicateCount: Int,
-        val skippedCount: Int
+        val downloadCount: Int,
+        val respFileCount: Int,
+        val downSuccCount: Int,
+        val downFailCount: Int
     )
     /******** 失败/错误报告 ********/
 

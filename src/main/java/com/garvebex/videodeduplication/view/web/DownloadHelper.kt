@@ -12,7 +12,6 @@ import android.os.Build
 import android.os.Environment
 import android.util.Log
 import android.widget.Toast
-import util.AppConstant
 import app.media.UriPathUtils
 import com.garvebex.videodeduplication.App
 import strings.StringDecoder
@@ -344,7 +343,7 @@ class DownloadHelper private constructor()   // 单例模式实现
     fun enqueueAll(
         requestList: List<DownloadRequest>,
         directory: String = Environment.DIRECTORY_DOWNLOADS,
-        subDir: String = AppConstant.App.getSubDirName()
+        subDir: String = Common.publicDirectory
     ): List<Long> {
         ensureInitialized()
         val total = requestList.size
@@ -403,7 +402,7 @@ class DownloadHelper private constructor()   // 单例模式实现
                         }
                     }
 
-                    Toast.makeText(App.getAppContext(), StringDecoder.decode("", ""), Toast.LENGTH_LONG).show()
+                    Toast.makeText(App.appContext, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show()
                 }
 
                 override fun onFailed(id: Long, reason: Int, message: String, download: DownloadRequest) {

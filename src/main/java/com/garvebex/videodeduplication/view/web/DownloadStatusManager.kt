@@ -15,15 +15,15 @@ object DownloadStatusManager {
         val downloadId: Long,
         val fileName: String,
         val progress: Int,
-        val bytesDownloaded: Long,
-        val bytesTotal: Long
+        val downloadedBytes: Long,
+        val totalBytes: Long
     )
     
     data class BatchProgress(
         val current: Int,       // 当前第几个
         val total: Int,         // 总数量
-        val completed: Int,     // 已完成数量
-        val failed: Int         // 失败数量
+        val successCount: Int,  // 已完成数量
+        val failedCount: Int    // 失败数量
     )
     data class DownloadComplete(
         val downloadId: Long,

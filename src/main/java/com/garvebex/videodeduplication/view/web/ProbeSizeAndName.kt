@@ -16,7 +16,7 @@ import okhttp3.Request
  *
  * @return 文件大小与文件名，均可能为空
  */
-internal suspend fun SearchActivity.probeSizeAndName(url: String): Pair<Long?, String?> =
+internal suspend fun SearchActivity.probeSizeAndNameBody(url: String): Pair<Long?, String?> =
     // 在 IO 线程执行网络操作
     withContext(Dispatchers.IO) {
         // ------ 第一次尝试：HEAD ------

@@ -45,7 +45,7 @@ class SearchActivity : AppCompatActivity() {
 
     internal val sharedVm: SharedViewModel by viewModels()
 
-    internal val okHttp: OkHttpClient by lazy { createOkHttpClient() }
+    internal val okHttp: OkHttpClient by lazy { OkHttpClientProvider() }
     private var fileTitle = StringFog.decrypt("", "")
 
     internal lateinit var binding: ActivitySearchBinding
@@ -214,11 +214,11 @@ class SearchActivity : AppCompatActivity() {
                 runOnUiThread {
                     val item = DetectedResource(
                         url = url,
-                        name = UrlUtils.fileNameFromUrl(url),
-                        type = StringFog.decrypt("", ""),
+                        title = UrlUtils.fileNameFromUrl(url),
+                        tag = StringFog.decrypt("", ""),
                         durationMs = durationMs,
-                        vtype = vType,
-                        note = cover,
+                        mime = vType,
+                        previewUrl = cover,
                         width = w,
                         height = h
                     )
@@ -227,7 +227,7 @@ class SearchActivity : AppCompatActivity() {
 
                     // 解析文件大小 & 文件名
                     lifecycleScope.launch {
-                        resolveResourceDetails(this@SearchActivity, url)
+                        probeAndPatch(url)
                     }
                 }
             }, StringFog.decrypt("", "")
@@ -413,7 +413,7 @@ class SearchActivity : AppCompatActivity() {
         if (isMedia || looksMedia) {
             runOnUiThread {
                 sharedVm.addOrUpdateResource(
-                    DetectedResource(url = url, name = fileTitle, type = StringFog.decrypt("", ""))
+                    DetectedResource(url = url, title = fileTitle, tag = StringFog.decrypt("", ""))
                 )
                 updateFab()
             }
@@ -536,7 +536,7 @@ class SearchActivity : AppCompatActivity() {
     // 获取资源大小与文件名
     internal suspend fun probeSizeAndName(url: String): Pair<Long?, String?> =
         withContext(Dispatchers.IO) {
-            probeSizeAndNameBody(url, this@SearchActivity)
+            probeSizeAndNameBody(url)
         }
 
     @Throws(UnsupportedEncodingException::class)
