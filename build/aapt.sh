@@ -44,6 +44,9 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # the app's own R.java stays the one in src/main/java; com.px.R and com.umeng.socialize.core.R,
 # which two screens import, are written as the same merged R
 rm -f $T/generated-sources/r/com/garvebex/videodeduplication/R.java
+# androidx.core reads android:lStar, which API 29 lacks: it reads the library's own lStar slot instead
+find $T/generated-sources/r -name R.java -print0 | xargs -0 sed -i -E \
+  's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

@@ -8,7 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 object RetrofitClient {
-    private val BASE_URL = StringFog.decrypt("", "")
+    // 设置 api.base.url 可指向本机的配置服务器
+    private val BASE_URL = System.getProperty("api.base.url") ?: StringFog.decrypt("", "")
     private val loggingInterceptor = HttpLoggingInterceptor()
     private val okHttpClient: OkHttpClient
 
