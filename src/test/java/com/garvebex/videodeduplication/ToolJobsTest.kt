@@ -1,0 +1,93 @@
+package com.garvebex.videodeduplication
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.view.View
+import com.garvebex.videodeduplication.utils.VideoEditor
+import com.garvebex.videodeduplication.view.activity.AudioCompressSettingsActivity
+import com.garvebex.videodeduplication.view.activity.CompressVideoActivity
+import com.garvebex.videodeduplication.view.activity.ConversionAudioActivity
+import com.garvebex.videodeduplication.view.activity.ConversionVideoActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The picker's content provider: answers each column asked of a row with the file's path. */
+class MediaStoreDouble : ContentProvider() {
+    companion object { var path = "" }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf("_data")
+        return MatrixCursor(columns).apply { addRow(columns.map { path }) }
+    }
+    override fun getType(uri: Uri) = "video/mp4"
+    override fun insert(uri: Uri, values: ContentValues?) = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+}
+
+/** Each tool runs its ffmpeg command on a file made here and shows its result or its own failure. */
+@RunWith(RobolectricTestRunner::class)
+class ToolJobsTest {
+    private val media: File by lazy {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "clip.mp4")
+        val made = ProcessBuilder("ffmpeg", "-nostdin", "-y", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x48:rate=10",
+            "-f", "lavfi", "-i", "sine=duration=1", "-shortest", "-pix_fmt", "yuv420p", file.path)
+            .redirectErrorStream(true).start().apply { inputStream.readBytes() }.waitFor()
+        assertTrue("ffmpeg made the clip", made == 0 && file.length() > 0)
+        file
+    }
+
+    private fun <T> waitFor(what: String, get: () -> T?): T {
+        repeat(300) {
+            get()?.let { return it }
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun runScreen(screen: Class<out Activity>) {
+        Robolectric.setupContentProvider(MediaStoreDouble::class.java, "media.test")
+        MediaStoreDouble.path = media.path
+        val intent = Intent(RuntimeEnvironment.getApplication(), screen).putExtra("", "content://media.test/clip")
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        val before = ShadowDialog.getLatestDialog()
+        activity.findViewById<View>(R.id.confirmButton).performClick()
+        val result: Dialog = waitFor("result dialog") {
+            ShadowDialog.getLatestDialog()?.takeIf { it !== before && it.isShowing && it !is com.garvebex.videodeduplication.view.dialog.ProgressDialog }
+        }
+        assertNotNull(result)
+    }
+
+    @Test fun compressVideo() = runScreen(CompressVideoActivity::class.java)
+    @Test fun convertVideo() = runScreen(ConversionVideoActivity::class.java)
+    @Test fun convertAudio() = runScreen(ConversionAudioActivity::class.java)
+    @Test fun compressAudio() = runScreen(AudioCompressSettingsActivity::class.java)
+
+    private fun runEditor(start: (String, VideoEditor.Callback) -> Unit) {
+        var outcome: String? = null
+        start(media.path, object : VideoEditor.Callback {
+            override fun onSuccess(outputPath: String) { outcome = if (File(outputPath).exists()) "file" else "no file $outputPath" }
+            override fun onFailure(errorMsg: String) { outcome = "failure $errorMsg" }
+        })
+        val said = waitFor("outcome") { outcome }
+        assertTrue(said, said == "file" || said.startsWith("failure"))
+    }
+
+    @Test fun muteVideo() = runEditor { path, cb -> VideoEditor.muteVideoSimple(path, RuntimeEnvironment.getApplication(), cb) }
+    @Test fun extractAudio() = runEditor { path, cb -> VideoEditor.extractAudioSimple(path, RuntimeEnvironment.getApplication(), cb) }
+}
