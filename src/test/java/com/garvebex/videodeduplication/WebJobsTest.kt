@@ -1,0 +1,69 @@
+package com.garvebex.videodeduplication
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.webkit.WebView
+import com.garvebex.videodeduplication.net.RetrofitClient
+import com.garvebex.videodeduplication.view.web.Common
+import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
+import com.garvebex.videodeduplication.view.web.SearchActivity
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import java.net.InetSocketAddress
+
+/** The browser and its downloads, against a page and a clip served from this machine. */
+@RunWith(RobolectricTestRunner::class)
+class WebJobsTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { ex -> val body = "<video src='/clip.mp4'></video>".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+        start()
+    }
+    private val page = "http://127.0.0.1:${server.address.port}/page.html"
+
+    @After fun stop() = server.stop(0)
+
+    @Test
+    fun searchOpensTheAddress() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+            .putExtra(SearchActivity.EXTRA_QUERY, page)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        assertEquals(page, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun configIsFetchedFromTheSetServer() {
+        val config = HttpServer.create(InetSocketAddress("127.0.0.1", 18089), 0).apply {
+            createContext("/apkcontrol/video.json") { ex -> val body = "{\"vipversioncode\":7,\"is_open_evaluate\":true}".toByteArray()
+                ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) } }
+            start()
+        }
+        try {
+            val response = runBlocking { RetrofitClient.apiService.getConfig() }
+            assertEquals(7, response.body()!!.vipVersionCode)
+        } finally {
+            config.stop(0)
+        }
+    }
+
+    @Test
+    fun downloadIsHandedToTheDownloadManager() {
+        App.init()
+        val clip = page.replace("page.html", "clip.mp4")
+        val ids = DownloadManagerHelper.getInstance().downloadFilesWithLiveData(
+            listOf(DownloadManagerHelper.DownInfo(clip, "clip.mp4", "")), Environment.DIRECTORY_DOWNLOADS, Common.publicDirectory)
+        assertEquals(1, ids.size)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        assertEquals(clip, shadowOf(shadowOf(manager).getRequest(ids[0])).uri.toString())
+    }
+}
