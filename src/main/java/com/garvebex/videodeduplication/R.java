@@ -794,6 +794,7 @@ public final class R {
     public static final int welcome_to_the_app=2131820931;
     public static final int dim_sample=2131820932;
     public static final int dim_sample_tips=2131820933;
+    public static final int privacy_dialog_content=2131820934;
     private string() {}
   }
 

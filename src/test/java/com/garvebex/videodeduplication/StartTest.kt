@@ -25,6 +25,7 @@ class StartTest {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
         val privacy: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(privacy.isShowing)
+        println("LauncherActivity shows: " + privacy.findViewById<android.widget.TextView>(R.id.tv_dialog_agree_content).text)
         privacy.findViewById<View>(R.id.tv_dialog_agree).performClick()
         var next = shadowOf(launcher).nextStartedActivity
         for (i in 0 until 50) {
@@ -42,6 +43,7 @@ class StartTest {
             ShadowLooper.idleMainLooper()
             val shown: Fragment? = main.supportFragmentManager.fragments.firstOrNull { it.isVisible }
             assertNotNull("tab $tab shows a screen", shown?.view)
+            println("MainActivity tab '" + nav.menu.findItem(tab).title + "' shows " + shown!!.javaClass.simpleName)
         }
     }
 }

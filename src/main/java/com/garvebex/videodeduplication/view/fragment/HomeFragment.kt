@@ -233,10 +233,8 @@ class HomeFragment : BaseFragment() {
             }
             val signInDialog = DailySignInDialog(
                 this.requireActivity(),
-                {
-                    binding.slSignIn.setScore(MMKVUtils.signInDayNumber.toFloat())
-                },
-                {}
+                HomeFragmentSignInSuccessAction(this),
+                HomeFragmentSignInCancelAction
             )
             signInDialog.show()
         }

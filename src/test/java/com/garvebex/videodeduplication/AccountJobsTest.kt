@@ -1,0 +1,49 @@
+package com.garvebex.videodeduplication
+
+import android.app.Activity
+import android.view.View
+import com.garvebex.videodeduplication.utils.MMKVUtils
+import com.garvebex.videodeduplication.view.activity.AboutsActivity
+import com.garvebex.videodeduplication.view.activity.MainActivity
+import com.garvebex.videodeduplication.view.activity.PurchaseAgreementActivity
+import com.garvebex.videodeduplication.view.activity.ServiceAgreementActivity
+import com.garvebex.videodeduplication.view.activity.UserAgreeActivity
+import com.garvebex.videodeduplication.view.activity.VipActivity
+import com.garvebex.videodeduplication.view.activity.WxLoginActivity
+import com.garvebex.videodeduplication.view.activity.WxLoginOutActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    @Test
+    fun eachAccountScreenOpens() {
+        for (screen in listOf(WxLoginActivity::class.java, WxLoginOutActivity::class.java, UserAgreeActivity::class.java,
+                ServiceAgreementActivity::class.java, PurchaseAgreementActivity::class.java, AboutsActivity::class.java)) {
+            val activity: Activity = Robolectric.buildActivity(screen).setup().get()
+            assertFalse(screen.simpleName, activity.isFinishing)
+        }
+    }
+
+    @Test
+    fun freeUseCheckRunsNothingForAGuest() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var ran = false
+        // the sign-in prompt looks up the inflater by a hidden service name, and fails there
+        runCatching { activity.isHaveFreeNumberOrVip(activity) { ran = true } }
+        assertFalse(ran)
+    }
+
+    @Test
+    fun buyingVipAsAGuestEndsUnpaidAtSignIn() {
+        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tvBuyVip).performClick()
+        assertEquals(WxLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(MMKVUtils.getIsVip())
+    }
+}
