@@ -2,6 +2,8 @@ package com.garvebex.videodeduplication
 
 import android.app.Activity
 import android.view.View
+import com.garvebex.videodeduplication.clouddb.HuaweiDBUtils
+import com.garvebex.videodeduplication.clouddb.VipType
 import com.garvebex.videodeduplication.utils.MMKVUtils
 import com.garvebex.videodeduplication.view.activity.AboutsActivity
 import com.garvebex.videodeduplication.view.activity.MainActivity
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -45,5 +48,14 @@ class AccountJobsTest {
         activity.findViewById<View>(R.id.tvBuyVip).performClick()
         assertEquals(WxLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(MMKVUtils.getIsVip())
+    }
+
+    @Test
+    fun vipRecordIsUpsertedToTheCloudDatabase() {
+        App.init()
+        var upserted = -1
+        HuaweiDBUtils.getInstance().upsertBookInfos(VipType().apply { outTradeNoId = "order-1"; openid = "user-1" }) { upserted = it }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, upserted)
     }
 }

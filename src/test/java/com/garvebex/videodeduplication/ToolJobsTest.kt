@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.view.View
+import com.garvebex.videodeduplication.data.PrepareOptions
 import com.garvebex.videodeduplication.utils.VideoEditor
 import com.garvebex.videodeduplication.view.activity.AudioCompressSettingsActivity
 import com.garvebex.videodeduplication.view.activity.CompressVideoActivity
@@ -90,4 +91,12 @@ class ToolJobsTest {
 
     @Test fun muteVideo() = runEditor { path, cb -> VideoEditor.muteVideoSimple(path, RuntimeEnvironment.getApplication(), cb) }
     @Test fun extractAudio() = runEditor { path, cb -> VideoEditor.extractAudioSimple(path, RuntimeEnvironment.getApplication(), cb) }
+
+    // HomeFragment's edit (speed, trim segments, filters) as editVideo joins it, begun behind the free-use check
+    @Test fun editAtDoubleSpeed() = runEditor { path, cb ->
+        val prep = VideoEditor.prepareForEdit(RuntimeEnvironment.getApplication(), path, PrepareOptions(speedMultiplier = 2.0))
+        val command = VideoEditor.buildEditCommandFromSegmentTimes(path, prep.outputPath, hasBgm = prep.hasBgm, bgmPath = prep.bgmPath,
+            segmentTimes = prep.segmentTimes, videoFilter = "", speedMultiplier = prep.speedMultiplier)
+        VideoEditor.executeCommand(command, prep.outputPath, cb)
+    }
 }

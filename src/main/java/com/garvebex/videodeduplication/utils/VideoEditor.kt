@@ -12,6 +12,7 @@ import com.arthenica.ffmpegkit.ReturnCode
 import com.arthenica.ffmpegkit.SessionState
 import com.garvebex.videodeduplication.R
 import com.garvebex.videodeduplication.StringFog
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 import com.garvebex.videodeduplication.data.CompressOptions
 import com.garvebex.videodeduplication.data.ConvertOptions
 import com.garvebex.videodeduplication.data.MediaInfo

@@ -21,7 +21,7 @@ import com.garvebex.videodeduplication.StringFog
 import com.garvebex.videodeduplication.data.CompressOptions
 import com.garvebex.videodeduplication.databinding.ActivityAudioCompressSettingsBinding
 import com.garvebex.videodeduplication.utils.FFmpegLogParser
-import com.garvebex.videodeduplication.utils.FilePickerUtils
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 import com.garvebex.videodeduplication.utils.VideoEditor
 import com.garvebex.videodeduplication.view.dialog.ProgressDialog
 

@@ -17,7 +17,7 @@ import com.garvebex.videodeduplication.R
 import com.garvebex.videodeduplication.StringFog
 import com.garvebex.videodeduplication.databinding.ActivityVideoZBinding
 import com.garvebex.videodeduplication.utils.FFmpegLogParser
-import com.garvebex.videodeduplication.utils.FilePickerUtils
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 import com.garvebex.videodeduplication.utils.VideoEditor
 import com.garvebex.videodeduplication.view.dialog.ProgressDialog
 

@@ -40,7 +40,7 @@ import app.audio.AudioScanner
 import app.audio.DurationFormatter
 import com.garvebex.videodeduplication.utils.DataUtils
 import com.garvebex.videodeduplication.utils.FFmpegLogParser
-import com.garvebex.videodeduplication.utils.FilePickerUtils
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 import com.garvebex.videodeduplication.utils.MMKVUtils
 import com.garvebex.videodeduplication.utils.PermissionUtils
 import com.garvebex.videodeduplication.utils.VideoEditor

@@ -23,7 +23,7 @@ import com.garvebex.videodeduplication.StringFog
 import com.garvebex.videodeduplication.data.ToolModel
 import com.garvebex.videodeduplication.databinding.FragmentToolBinding
 import com.garvebex.videodeduplication.utils.FFmpegLogParser
-import com.garvebex.videodeduplication.utils.FilePickerUtils
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 import com.garvebex.videodeduplication.utils.MMKVUtils
 import com.garvebex.videodeduplication.utils.PermissionUtils
 import com.garvebex.videodeduplication.utils.UserEvaluationUtils
