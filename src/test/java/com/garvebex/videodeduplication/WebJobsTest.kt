@@ -8,6 +8,9 @@ import android.webkit.WebView
 import com.garvebex.videodeduplication.net.RetrofitClient
 import com.garvebex.videodeduplication.view.web.Common
 import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
+import com.garvebex.videodeduplication.view.web.DownloadStatusManager
+import com.garvebex.videodeduplication.view.web.SharedViewModel
+import com.garvebex.videodeduplication.data.DetectedResource
 import com.garvebex.videodeduplication.view.web.SearchActivity
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
 import java.net.InetSocketAddress
 
@@ -57,13 +61,38 @@ class WebJobsTest {
     }
 
     @Test
-    fun downloadIsHandedToTheDownloadManager() {
+    fun downloadIsHandedToTheDownloadManagerWithProgress() {
         App.init()
         val clip = page.replace("page.html", "clip.mp4")
         val ids = DownloadManagerHelper.getInstance().downloadFilesWithLiveData(
             listOf(DownloadManagerHelper.DownInfo(clip, "clip.mp4", "")), Environment.DIRECTORY_DOWNLOADS, Common.publicDirectory)
         assertEquals(1, ids.size)
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        assertEquals(clip, shadowOf(shadowOf(manager).getRequest(ids[0])).uri.toString())
+        val request = shadowOf(shadowOf(manager).getRequest(ids[0]))
+        assertEquals(clip, request.uri.toString())
+        // the system's download service reports progress; the helper's monitor hands it on
+        request.setStatus(DownloadManager.STATUS_RUNNING)
+        request.setTotalSize(200)
+        request.setBytesSoFar(50)
+        repeat(60) {
+            if (DownloadStatusManager.singleProgress.value != null) return@repeat
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper()
+        }
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        assertEquals(25, DownloadStatusManager.singleProgress.value!!.progress)
+    }
+
+    @Test
+    fun detectedResourcesMergeByAddressAndRiseToTheTop() {
+        val vm = SharedViewModel()
+        vm.addOrUpdateResource(DetectedResource("http://a/clip.mp4", title = "clip", durationMs = 3000))
+        vm.addOrUpdateResource(DetectedResource("http://b/other.mp4"))
+        vm.addOrUpdateResource(DetectedResource("http://a/clip.mp4", sizeBytes = 99))
+        vm.patchResource("http://a/clip.mp4", newTitle = "named")
+        ShadowLooper.idleMainLooper()
+        val list = vm.detectedResources.value!!
+        assertEquals(2, list.size)
+        assertEquals(DetectedResource("http://a/clip.mp4", title = "named", sizeBytes = 99, durationMs = 3000), list[0])
     }
 }
