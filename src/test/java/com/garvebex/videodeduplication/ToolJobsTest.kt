@@ -11,6 +11,19 @@ import android.net.Uri
 import android.view.View
 import com.garvebex.videodeduplication.data.PrepareOptions
 import com.garvebex.videodeduplication.utils.VideoEditor
+import com.garvebex.videodeduplication.view.activity.MainActivity
+import com.garvebex.videodeduplication.view.dialog.SpeedSelectionDialog
+import com.garvebex.videodeduplication.view.dialog.FilterSelectDialog
+import com.garvebex.videodeduplication.view.dialog.FilterSelectListener
+import com.garvebex.videodeduplication.data.VideoFilter
+import androidx.recyclerview.widget.RecyclerView
+import com.garvebex.videodeduplication.view.dialog.WatermarkPickListener
+import com.garvebex.videodeduplication.view.dialog.WatermarkPickResult
+import com.garvebex.videodeduplication.view.dialog.WatermarkPickerDialog
+import android.media.MediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import org.junit.Assert.assertEquals
 import com.garvebex.videodeduplication.view.activity.AudioCompressSettingsActivity
 import com.garvebex.videodeduplication.view.activity.CompressVideoActivity
 import com.garvebex.videodeduplication.view.activity.ConversionAudioActivity
@@ -98,5 +111,58 @@ class ToolJobsTest {
         val command = VideoEditor.buildEditCommandFromSegmentTimes(path, prep.outputPath, hasBgm = prep.hasBgm, bgmPath = prep.bgmPath,
             segmentTimes = prep.segmentTimes, videoFilter = "", speedMultiplier = prep.speedMultiplier)
         VideoEditor.executeCommand(command, prep.outputPath, cb)
+    }
+
+    // the pickers HomeFragment opens for its options hand back the choice
+    @Test
+    fun speedPickerHandsBackTheSpeed() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var chosen = 0f
+        val dialog = SpeedSelectionDialog(object : SpeedSelectionDialog.SpeedListener {
+            override fun onSpeedSelected(speed: Float) { chosen = speed }
+            override fun onCancel() {}
+        })
+        dialog.setInitialSpeed(1.0f)
+        dialog.show(main.supportFragmentManager, "")
+        ShadowLooper.idleMainLooper()
+        dialog.dialog!!.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(1.0f, chosen)
+    }
+
+    @Test
+    fun watermarkPickerHandsBackTheRegion() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val uri = Uri.fromFile(media)
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(main, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+        var picked: WatermarkPickResult? = null
+        val dialog = WatermarkPickerDialog(uri, object : WatermarkPickListener {
+            override fun onWatermarkPicked(result: WatermarkPickResult) { picked = result }
+            override fun onPickCancelled() {}
+        })
+        dialog.show(main.supportFragmentManager, "")
+        ShadowLooper.idleMainLooper()
+        val overlay = dialog.dialog!!.findViewById<View>(R.id.sel_overlay)
+        overlay.layout(0, 0, 200, 100)
+        dialog.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(0.25f, picked!!.leftPct)
+        assertEquals(0.75f, picked!!.bottomPct)
+    }
+
+    @Test
+    fun filterPickerHandsBackTheChosenFilter() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var chosen = -1
+        val filters = mutableListOf(VideoFilter("plain", "null"), VideoFilter("grey", "hue=s=0"), VideoFilter("old", "curves=vintage"))
+        val dialog = FilterSelectDialog(main, filters, object : FilterSelectListener {
+            override fun onAudioSelected(position: Int) { chosen = position }
+            override fun onCancel() {}
+        })
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_audio_list)
+        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(2, chosen)
     }
 }
