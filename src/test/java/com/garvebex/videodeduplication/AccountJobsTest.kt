@@ -2,6 +2,8 @@ package com.garvebex.videodeduplication
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.clouddb.HuaweiDBUtils
 import com.garvebex.videodeduplication.clouddb.VipType
 import com.garvebex.videodeduplication.utils.MMKVUtils
@@ -57,5 +59,15 @@ class AccountJobsTest {
         HuaweiDBUtils.getInstance().upsertBookInfos(VipType().apply { outTradeNoId = "order-1"; openid = "user-1" }) { upserted = it }
         ShadowLooper.idleMainLooper()
         assertEquals(1, upserted)
+    }
+
+    @Test
+    fun minePageShowsAGuestTheVipOfferAndSignIn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_mine
+        ShadowLooper.idleMainLooper()
+        assertEquals(main.getString(R.string.open_vip_tips), main.findViewById<TextView>(R.id.tvVipTips).text.toString())
+        main.findViewById<View>(R.id.cl_mine_account).performClick()
+        assertEquals(WxLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

@@ -16,6 +16,10 @@ import com.garvebex.videodeduplication.view.dialog.SpeedSelectionDialog
 import com.garvebex.videodeduplication.view.dialog.FilterSelectDialog
 import com.garvebex.videodeduplication.view.dialog.FilterSelectListener
 import com.garvebex.videodeduplication.data.VideoFilter
+import com.garvebex.videodeduplication.data.AudioFile
+import com.garvebex.videodeduplication.view.dialog.AudioSelectDialog
+import com.garvebex.videodeduplication.view.dialog.AudioSelectListener
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickListener
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickResult
@@ -164,5 +168,24 @@ class ToolJobsTest {
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(2, chosen)
+    }
+
+    @Test
+    fun backgroundMusicPickerHandsBackTheTrackAndVolume() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val track = AudioFile(1, "tune", "", "", 1000, media.path, media.length())
+        var chosen: Pair<AudioFile, Float>? = null
+        val dialog = AudioSelectDialog(main, listOf(track), object : AudioSelectListener {
+            override fun onAudioSelected(audioFile: AudioFile, volume: Float) { chosen = audioFile to volume }
+            override fun onCancel() {}
+        })
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_audio_list)
+        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        dialog.findViewById<SeekBar>(R.id.sb_volume).progress = 100
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(track to 2.0f, chosen)
     }
 }
