@@ -28,6 +28,7 @@ import android.media.MediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import com.garvebex.videodeduplication.view.activity.AudioCompressSettingsActivity
 import com.garvebex.videodeduplication.view.activity.CompressVideoActivity
 import com.garvebex.videodeduplication.view.activity.ConversionAudioActivity
@@ -129,8 +130,10 @@ class ToolJobsTest {
         dialog.setInitialSpeed(1.0f)
         dialog.show(main.supportFragmentManager, "")
         ShadowLooper.idleMainLooper()
+        val bar = dialog.dialog!!.findViewById<SeekBar>(R.id.seekBar)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 19, true) // a drag to the end
         dialog.dialog!!.findViewById<View>(R.id.btnConfirm).performClick()
-        assertEquals(1.0f, chosen)
+        assertEquals(2.0f, chosen, 0.001f)
     }
 
     @Test

@@ -214,11 +214,11 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
         when {
             currentSpeed < 0.5f -> {
                 binding.speedIcon.setImageResource(2131165376)
-                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_slow))
             }
             currentSpeed < 0.8f -> {
                 binding.speedIcon.setImageResource(2131165370)
-                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_small_icon_size_as_large))
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_slow))
             }
             currentSpeed < 1.2f -> {
                 binding.speedIcon.setImageResource(2131165366)
@@ -230,7 +230,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
             }
             else -> {
                 binding.speedIcon.setImageResource(2131165375)
-                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.dimen.notification_big_circle_margin))
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_very_fast))
             }
         }
     }
