@@ -7,6 +7,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.clouddb.HuaweiDBUtils
 import com.garvebex.videodeduplication.clouddb.VipType
 import com.garvebex.videodeduplication.utils.MMKVUtils
+import com.garvebex.videodeduplication.utils.UserEvaluationUtils
+import com.garvebex.videodeduplication.view.dialog.RetentionDialog
 import com.garvebex.videodeduplication.view.activity.AboutsActivity
 import com.garvebex.videodeduplication.view.activity.MainActivity
 import com.garvebex.videodeduplication.view.activity.PurchaseAgreementActivity
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -69,5 +74,24 @@ class AccountJobsTest {
         assertEquals(main.getString(R.string.open_vip_tips), main.findViewById<TextView>(R.id.tvVipTips).text.toString())
         main.findViewById<View>(R.id.cl_mine_account).performClick()
         assertEquals(WxLoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun leavingVipAsAGuestOffersTheRetentionDialog() {
+        val activity = Robolectric.buildActivity(VipActivity::class.java).setup().get()
+        activity.onBackPressed()
+        val offer = ShadowDialog.getLatestDialog()
+        assertTrue(offer is RetentionDialog && offer.isShowing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun ratingTheAppGoesToTheStore() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val dialog = UserEvaluationUtils.dialogEvaluate(activity)
+        dialog.show()
+        dialog.findViewById<View>(R.id.tv_good).performClick()
+        assertFalse(dialog.isShowing)
+        assertNotNull(shadowOf(activity).nextStartedActivity)
     }
 }
