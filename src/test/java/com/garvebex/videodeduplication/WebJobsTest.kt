@@ -4,7 +4,13 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.os.Environment
+import android.view.View
+import android.widget.EditText
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
 import android.webkit.WebView
+import com.garvebex.videodeduplication.view.activity.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.net.RetrofitClient
 import com.garvebex.videodeduplication.view.web.Common
 import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
@@ -36,6 +42,15 @@ class WebJobsTest {
     private val page = "http://127.0.0.1:${server.address.port}/page.html"
 
     @After fun stop() = server.stop(0)
+
+    @Test
+    fun webTabOpensTheBrowser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_web
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.searchCard).performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
 
     @Test
     fun searchOpensTheAddress() {
@@ -94,5 +109,30 @@ class WebJobsTest {
         val list = vm.detectedResources.value!!
         assertEquals(2, list.size)
         assertEquals(DetectedResource("http://a/clip.mp4", title = "named", sizeBytes = 99, durationMs = 3000), list[0])
+    }
+
+    @Test
+    fun feedbackIsPutOnTheWebDavServer() {
+        val received = java.util.concurrent.LinkedBlockingQueue<String>()
+        server.createContext("/dav/") { ex ->
+            val put = ex.requestMethod + " " + ex.requestBody.readBytes().decodeToString()
+            ex.sendResponseHeaders(201, 0); ex.responseBody.close()
+            received.add(put)
+        }
+        System.setProperty("webdav.base.url", "http://127.0.0.1:${server.address.port}/dav/")
+        try {
+            com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // utilcode's provider does it at start on a device
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_mine
+            ShadowLooper.idleMainLooper()
+            main.findViewById<View>(R.id.cl_mine_feedback).performClick()
+            val form = ShadowDialog.getLatestDialog()
+            form.findViewById<EditText>(R.id.et_content).setText("the speed picker is great")
+            form.findViewById<View>(R.id.tv_search).performClick()
+            val put = received.poll(10, java.util.concurrent.TimeUnit.SECONDS)
+            assertTrue(put, put!!.startsWith("PUT ") && put.endsWith("the speed picker is great"))
+        } finally {
+            System.clearProperty("webdav.base.url")
+        }
     }
 }

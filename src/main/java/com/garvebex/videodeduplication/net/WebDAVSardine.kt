@@ -9,6 +9,9 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 import kotlin.LazyThreadSafetyMode
 
+// 设置 webdav.base.url 可指向本机的 WebDAV 服务器
+private val webdavBase: String get() = System.getProperty("webdav.base.url", "")
+
 class WebDAVSardine : OkHttpSardine() {
     companion object {
         @JvmStatic
@@ -23,14 +26,14 @@ class WebDAVSardine : OkHttpSardine() {
     }
 
     fun createDir(fileName: String) {
-        val sardineUrl = StringFog.decrypt("", "") + fileName
+        val sardineUrl = webdavBase + StringFog.decrypt("", "") + fileName
         sardine.createDirectory(sardineUrl)
     }
 
     suspend fun checkExistence(fileDirector: String, fileName: String): Boolean {
         return withContext(Dispatchers.IO) {
             try {
-                val sardineUrl = StringFog.decrypt(
+                val sardineUrl = webdavBase + StringFog.decrypt(
                     "",
                     ""
                 ) + fileDirector + fileName
@@ -50,7 +53,7 @@ class WebDAVSardine : OkHttpSardine() {
                     ""
                 )
                 val sardineUrl =
-                    StringFog.decrypt("", "") + fileDirector + fileName
+                    webdavBase + StringFog.decrypt("", "") + fileDirector + fileName
                 LogUtils.e(StringFog.decrypt("", "") + sardineUrl)
                 sardine.put(sardineUrl, fileContent.toByteArray(), itemMimeType)
             }
@@ -60,7 +63,7 @@ class WebDAVSardine : OkHttpSardine() {
     }
 
     fun downloadFile(fileName: String): String {
-        val sardineUrl = StringFog.decrypt("", "") + fileName
+        val sardineUrl = webdavBase + StringFog.decrypt("", "") + fileName
         val inputStream = sardine.get(sardineUrl)
         return BufferedReader(InputStreamReader(inputStream)).useLines { lines ->
             lines.fold("") { acc, line -> acc + line }
@@ -70,7 +73,7 @@ class WebDAVSardine : OkHttpSardine() {
     suspend fun downloadFile(fileDirector: String, fileName: String): String {
         return withContext(Dispatchers.IO) {
             try {
-                val sardineUrl = StringFog.decrypt(
+                val sardineUrl = webdavBase + StringFog.decrypt(
                     "",
                     ""
                 ) + fileDirector + fileName
