@@ -2,7 +2,9 @@ package com.garvebex.videodeduplication
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
+import com.garvebex.videodeduplication.view.activity.TestLoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.clouddb.HuaweiDBUtils
 import com.garvebex.videodeduplication.clouddb.VipType
@@ -93,5 +95,21 @@ class AccountJobsTest {
         dialog.findViewById<View>(R.id.tv_good).performClick()
         assertFalse(dialog.isShowing)
         assertNotNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun signInScreenOpensTestLoginOnceTheAgreementIsTicked() {
+        val activity = Robolectric.buildActivity(WxLoginActivity::class.java).setup().get()
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        activity.findViewById<View>(R.id.btn_test_login).performClick()
+        assertEquals(TestLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signingOutClearsTheSessionAndCloses() {
+        val activity = Robolectric.buildActivity(WxLoginOutActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.btn_login_out).performClick()
+        assertTrue(activity.isFinishing)
+        assertFalse(MMKVUtils.psdLogin)
     }
 }
