@@ -155,6 +155,15 @@ class ToolJobsTest {
         assertEquals(0.75f, picked!!.bottomPct)
     }
 
+    /** Shows a picker dialog and taps one row of its list, as a user picks an entry. */
+    private fun showAndTapRow(dialog: Dialog, position: Int) {
+        dialog.show()
+        ShadowLooper.idleMainLooper()
+        val list = dialog.findViewById<RecyclerView>(R.id.rv_audio_list)
+        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
     @Test
     fun filterPickerHandsBackTheChosenFilter() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -164,11 +173,7 @@ class ToolJobsTest {
             override fun onAudioSelected(position: Int) { chosen = position }
             override fun onCancel() {}
         })
-        dialog.show()
-        ShadowLooper.idleMainLooper()
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_audio_list)
-        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        showAndTapRow(dialog, 2)
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(2, chosen)
     }
@@ -182,11 +187,7 @@ class ToolJobsTest {
             override fun onAudioSelected(audioFile: AudioFile, volume: Float) { chosen = audioFile to volume }
             override fun onCancel() {}
         })
-        dialog.show()
-        ShadowLooper.idleMainLooper()
-        val list = dialog.findViewById<RecyclerView>(R.id.rv_audio_list)
-        list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        showAndTapRow(dialog, 0)
         dialog.findViewById<SeekBar>(R.id.sb_volume).progress = 100
         dialog.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(track to 2.0f, chosen)
