@@ -27,13 +27,7 @@ class StartTest {
         assertTrue(privacy.isShowing)
         println("LauncherActivity shows: " + privacy.findViewById<android.widget.TextView>(R.id.tv_dialog_agree_content).text)
         privacy.findViewById<View>(R.id.tv_dialog_agree).performClick()
-        var next = shadowOf(launcher).nextStartedActivity
-        for (i in 0 until 50) {
-            if (next != null) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-            next = shadowOf(launcher).nextStartedActivity
-        }
+        val next = waitFor("started screen") { shadowOf(launcher).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

@@ -70,15 +70,6 @@ class ToolJobsTest {
         file
     }
 
-    private fun <T> waitFor(what: String, get: () -> T?): T {
-        repeat(300) {
-            get()?.let { return it }
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-        throw AssertionError("no $what")
-    }
-
     private fun runScreen(screen: Class<out Activity>) {
         Robolectric.setupContentProvider(MediaStoreDouble::class.java, "media.test")
         MediaStoreDouble.path = media.path

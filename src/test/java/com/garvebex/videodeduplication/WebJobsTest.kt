@@ -89,13 +89,9 @@ class WebJobsTest {
         request.setStatus(DownloadManager.STATUS_RUNNING)
         request.setTotalSize(200)
         request.setBytesSoFar(50)
-        repeat(60) {
-            if (DownloadStatusManager.singleProgress.value != null) return@repeat
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper()
-        }
+        val progress = waitFor("download progress") { DownloadStatusManager.singleProgress.value }
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
-        assertEquals(25, DownloadStatusManager.singleProgress.value!!.progress)
+        assertEquals(25, progress.progress)
     }
 
     @Test
