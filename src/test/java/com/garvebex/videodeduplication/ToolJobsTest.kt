@@ -20,6 +20,8 @@ import com.garvebex.videodeduplication.data.AudioFile
 import com.garvebex.videodeduplication.view.dialog.AudioSelectDialog
 import com.garvebex.videodeduplication.view.dialog.AudioSelectListener
 import android.widget.SeekBar
+import android.widget.TextView
+import com.garvebex.videodeduplication.view.dialog.TimePickerDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickListener
 import com.garvebex.videodeduplication.view.dialog.WatermarkPickResult
@@ -127,23 +129,43 @@ class ToolJobsTest {
         assertEquals(2.0f, chosen, 0.001f)
     }
 
-    @Test
-    fun watermarkPickerHandsBackTheRegion() {
+    /** Shows the watermark picker on the main screen for the test clip, as HomeFragment does. */
+    private fun showWatermarkPicker(onPicked: (WatermarkPickResult) -> Unit): Pair<MainActivity, WatermarkPickerDialog> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val uri = Uri.fromFile(media)
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(main, uri), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
-        var picked: WatermarkPickResult? = null
         val dialog = WatermarkPickerDialog(uri, object : WatermarkPickListener {
-            override fun onWatermarkPicked(result: WatermarkPickResult) { picked = result }
+            override fun onWatermarkPicked(result: WatermarkPickResult) = onPicked(result)
             override fun onPickCancelled() {}
         })
         dialog.show(main.supportFragmentManager, "")
         ShadowLooper.idleMainLooper()
+        return main to dialog
+    }
+
+    @Test
+    fun watermarkPickerHandsBackTheRegion() {
+        var picked: WatermarkPickResult? = null
+        val (_, dialog) = showWatermarkPicker { picked = it }
         val overlay = dialog.dialog!!.findViewById<View>(R.id.sel_overlay)
         overlay.layout(0, 0, 200, 100)
         dialog.dialog!!.findViewById<View>(R.id.btn_confirm).performClick()
         assertEquals(0.25f, picked!!.leftPct)
         assertEquals(0.75f, picked!!.bottomPct)
+    }
+
+    @Test
+    fun trimStartTimeIsPickedFromTheTimePicker() {
+        val (main, dialog) = showWatermarkPicker {}
+        val start = dialog.dialog!!.findViewById<TextView>(R.id.et_start_time).apply { text = "unset" }
+        dialog.dialog!!.findViewById<View>(R.id.ll_time_start).performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<TimePickerDialog>().single()
+        val shown = picker.requireView().findViewById<TextView>(R.id.timeDisplay).text.toString()
+        picker.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.supportFragmentManager.fragments.none { it is TimePickerDialog })
+        assertEquals(shown, start.text.toString())
     }
 
     /** Shows a picker dialog and taps one row of its list, as a user picks an entry. */
