@@ -3,7 +3,6 @@ package com.garvebex.videodeduplication
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
-import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
@@ -12,8 +11,9 @@ import android.webkit.WebView
 import com.garvebex.videodeduplication.view.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.net.RetrofitClient
-import com.garvebex.videodeduplication.view.web.Common
-import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
+import com.garvebex.videodeduplication.view.web.ResourceBottomSheet
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.garvebex.videodeduplication.view.web.DownloadStatusManager
 import com.garvebex.videodeduplication.view.web.SharedViewModel
 import com.garvebex.videodeduplication.data.DetectedResource
@@ -76,14 +76,22 @@ class WebJobsTest {
     }
 
     @Test
-    fun downloadIsHandedToTheDownloadManagerWithProgress() {
+    fun detectedResourceIsListedAndDownloadedWithProgress() {
         App.init()
         val clip = page.replace("page.html", "clip.mp4")
-        val ids = DownloadManagerHelper.getInstance().downloadFilesWithLiveData(
-            listOf(DownloadManagerHelper.DownInfo(clip, "clip.mp4", "")), Environment.DIRECTORY_DOWNLOADS, Common.publicDirectory)
-        assertEquals(1, ids.size)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra(SearchActivity.EXTRA_QUERY, page)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val vm = ViewModelProvider(activity)[SharedViewModel::class.java]
+        vm.addOrUpdateResource(DetectedResource(clip, title = "clip.mp4"))
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.fabResources).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ResourceBottomSheet>().single()
+        assertEquals(1, sheet.requireView().findViewById<RecyclerView>(R.id.rvResources).adapter!!.itemCount)
+        sheet.startDownload(vm.detectedResources.value!!) // what its add button does once the free-use check passes
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val request = shadowOf(shadowOf(manager).getRequest(ids[0]))
+        assertEquals(1, shadowOf(manager).requestCount)
+        val request = shadowOf(shadowOf(manager).getRequest(0)) // the first id the system hands out
         assertEquals(clip, request.uri.toString())
         // the system's download service reports progress; the helper's monitor hands it on
         request.setStatus(DownloadManager.STATUS_RUNNING)
