@@ -43,6 +43,10 @@ class WebJobsTest {
 
     @After fun stop() = server.stop(0)
 
+    /** Opens the served page in SearchActivity, as the app does with an address given to it. */
+    private fun openPage(): SearchActivity = Robolectric.buildActivity(SearchActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra(SearchActivity.EXTRA_QUERY, page)).setup().get()
+
     @Test
     fun webTabOpensTheBrowser() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -54,9 +58,7 @@ class WebJobsTest {
 
     @Test
     fun searchOpensTheAddress() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
-            .putExtra(SearchActivity.EXTRA_QUERY, page)
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val activity = openPage()
         assertEquals(page, shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 
@@ -79,8 +81,7 @@ class WebJobsTest {
     fun detectedResourceIsListedAndDownloadedWithProgress() {
         App.init()
         val clip = page.replace("page.html", "clip.mp4")
-        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java).putExtra(SearchActivity.EXTRA_QUERY, page)
-        val activity = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val activity = openPage()
         val vm = ViewModelProvider(activity)[SharedViewModel::class.java]
         vm.addOrUpdateResource(DetectedResource(clip, title = "clip.mp4"))
         ShadowLooper.idleMainLooper()
