@@ -1,7 +1,6 @@
 package sync
 
 import f2.x_2
-import kotlinx.coroutines.sync.MutexImpl
 
 val lockFail = x_2("LOCK_FAIL")
 
@@ -15,4 +14,10 @@ val emptyLocked = Empty(locked)
 
 val emptyUnlocked = Empty(unlocked)
 
-fun createMutex(isLocked: Boolean = false): Mutex = MutexImpl(isLocked)
+fun createMutex(isLocked: Boolean = false): Mutex = kotlinx.coroutines.sync.Mutex(isLocked).let { mutex ->
+    object : Mutex {
+        override suspend fun lock(owner: Any?) = mutex.lock(owner)
+
+        override fun unlock(owner: Any?) = mutex.unlock(owner)
+    }
+}

@@ -114,7 +114,7 @@ object AppRatingHelper {
         // Pick the store handler for the configured store key
         val storeKey = StringDecoder.decode("", "")
         when (storeKey) {
-            StringDecoder.decode("", "") -> rateInStore(activity)
+            StringDecoder.decode("", "") -> if (!rateInStore(activity)) openInBrowser(activity, packageName)
             StringDecoder.decode("", "") -> tryOpenMarket(activity, packageName)
             StringDecoder.decode("", "") -> tryOpenStoreApp(activity, packageName)
             StringDecoder.decode("", "") -> tryOpenMarketByVersion(activity, packageName)

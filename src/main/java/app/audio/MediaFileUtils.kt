@@ -100,8 +100,8 @@ object MediaFileUtils {
             val sm = context.getSystemService(StorageManager::class.java)
             val volumes = sm?.storageVolumes ?: emptyList()
             for (volume in volumes) {
-                if (volume.isRemovable && volume.state == StringDecoder.decode("", "")) {
-                    val dirPath = volume.directory?.absolutePath
+                if (volume.isRemovable && volume.state == StringDecoder.decode("", "") && type.equals(volume.uuid, ignoreCase = true)) {
+                    val dirPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) volume.directory?.absolutePath else "/storage/" + volume.uuid
                     if (dirPath != null) {
                         return "$dirPath/$relPath"
                     }
@@ -331,7 +331,7 @@ object MediaFileUtils {
 
                     displayName = cursor.getString(displayNameIndex)
                     var sizeBytes = cursor.getLong(sizeIndex)
-                    sizeMb = String.format(StringDecoder.decode("", ""), sizeBytes / (1024 * 1024).toDouble()).toDouble()
+                    sizeMb = String.format(Locale.US, StringDecoder.decode("", ""), sizeBytes / (1024 * 1024).toDouble()).toDouble()
 
                     durationSec = cursor.getLong(durationIndex) / 1000
                 }
@@ -356,8 +356,8 @@ object MediaFileUtils {
      * 获取视频元数据（宽度、高度、时长）
      */
     fun getVideoMetadata(videoPath: String): Triple<Int, Int, Float>? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(videoPath)
 
             val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
@@ -367,11 +367,12 @@ object MediaFileUtils {
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 ?.toLong() ?: 0L
 
-            retriever.release()
             Triple(width, height, duration / 1000f)
         } catch (e: Exception) {
             Log.w(TAG, StringDecoder.decode("", ""), e)
             null
+        } finally {
+            retriever.release()
         }
     }
 
@@ -433,10 +434,15 @@ object MediaFileUtils {
 
         val uri: Uri? = resolver.insert(collectionUri, values)
         if (uri != null) {
-            resolver.openOutputStream(uri)?.use { out ->
-                FileInputStream(src).use { inp ->
-                    inp.copyTo(out)
+            try {
+                (resolver.openOutputStream(uri) ?: throw IOException()).use { out ->
+                    FileInputStream(src).use { inp ->
+                        inp.copyTo(out)
+                    }
                 }
+            } catch (e: IOException) {
+                resolver.delete(uri, null, null)
+                throw e
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -452,6 +458,7 @@ object MediaFileUtils {
             Log.d(TAG, StringDecoder.decode("", "") + src.name)
         } else {
             Log.w(TAG, StringDecoder.decode("", ""))
+            throw IOException()
         }
     }
 
@@ -466,7 +473,7 @@ object MediaFileUtils {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             Log.w(TAG, StringDecoder.decode("", ""))
-            return
+            throw IOException()
         }
 
         val moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)

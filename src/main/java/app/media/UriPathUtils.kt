@@ -18,6 +18,7 @@ import decoder.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 
 /**
@@ -271,9 +272,9 @@ object UriPathUtils {
             // 可移除存储卷上的文件
             val storageManager = context.getSystemService(StorageManager::class.java)
             for (volume in storageManager?.storageVolumes ?: emptyList()) {
-                if (!volume.isRemovable || volume.state != StringDecoder.decode("", "")) continue
+                if (!volume.isRemovable || volume.state != StringDecoder.decode("", "") || !type.equals(volume.uuid, ignoreCase = true)) continue
 
-                val dir = volume.directory
+                val dir = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) volume.directory else File("/storage/" + volume.uuid)
                 if (dir != null) {
                     return "${dir.absolutePath}/$relativePath"
                 }
@@ -381,7 +382,7 @@ object UriPathUtils {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             Log.w(TAG, StringDecoder.decode("", ""))
-            return
+            throw IOException()
         }
 
         // 创建目标目录
@@ -456,10 +457,15 @@ object UriPathUtils {
 
         val uri = resolver.insert(videoCollection, contentValues)
         if (uri != null) {
-            resolver.openOutputStream(uri)?.use { output ->
-                FileInputStream(sourceFile).use { input ->
-                    input.copyTo(output)
+            try {
+                (resolver.openOutputStream(uri) ?: throw IOException()).use { output ->
+                    FileInputStream(sourceFile).use { input ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: IOException) {
+                resolver.delete(uri, null, null)
+                throw e
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -479,6 +485,7 @@ object UriPathUtils {
             Log.d(TAG, StringDecoder.decode("", "") + sourceFile.name)
         } else {
             Log.w(TAG, StringDecoder.decode("", ""))
+            throw IOException()
         }
     }
 
@@ -515,10 +522,15 @@ object UriPathUtils {
         val uri = resolver.insert(videoCollection, contentValues)
         if (uri != null) {
             // 复制文件内容
-            resolver.openInputStream(videoUri)?.use { input ->
-                resolver.openOutputStream(uri)?.use { output ->
-                    input.copyTo(output)
+            try {
+                resolver.openInputStream(videoUri)?.use { input ->
+                    (resolver.openOutputStream(uri) ?: throw IOException()).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: IOException) {
+                resolver.delete(uri, null, null)
+                throw e
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -534,6 +546,7 @@ object UriPathUtils {
             Log.d(TAG, StringDecoder.decode("", "") + videoUri)
         } else {
             Log.w(TAG, StringDecoder.decode("", ""))
+            throw IOException()
         }
     }
 }

@@ -54,9 +54,10 @@ object FilePickerUtils {
                     Environment.getExternalStorageDirectory().absolutePath + "/" + rel
                 else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val sm = context.getSystemService(StorageManager::class.java)
-                    // 取第一个已挂载、可移除且能拿到目录的存储卷
+                    // 取与文档卷 ID 相同、已挂载且可移除的存储卷
                     sm?.storageVolumes.orEmpty().firstNotNullOfOrNull {
-                        if (it.isRemovable && it.state == StringFog.decrypt("", "")) it.directory?.absolutePath else null
+                        if (it.isRemovable && it.state == StringFog.decrypt("", "") && type.equals(it.uuid, true))
+                            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) it.directory?.absolutePath else "/storage/" + it.uuid) else null
                     }?.let { "$it/$rel" }
                 } else null
             }
@@ -168,8 +169,9 @@ object FilePickerUtils {
         val uri = cr.insert(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Video.Media.getContentUri(StringFog.decrypt("", "")) else MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             cv
-        ) ?: run { Log.w(TAG, StringFog.decrypt("", "")); return }
-        cr.openOutputStream(uri)?.use { out -> FileInputStream(videoFile).use { it.copyTo(out) } }
+        ) ?: run { Log.w(TAG, StringFog.decrypt("", "")); throw IOException() }
+        try { (cr.openOutputStream(uri) ?: throw IOException()).use { out -> FileInputStream(videoFile).use { it.copyTo(out) } } }
+        catch (e: IOException) { cr.delete(uri, null, null); throw e }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             cv.clear(); cv.put(StringFog.decrypt("", ""), 0); cr.update(uri, cv, null, null)
         }
@@ -181,7 +183,7 @@ object FilePickerUtils {
     private fun saveVideoLegacy(context: Context, videoFile: File) {
         if (ContextCompat.checkSelfPermission(context, StringFog.decrypt("", "")) != PackageManager.PERMISSION_GRANTED) {
             Log.w(TAG, StringFog.decrypt("", ""))
-            return
+            throw IOException()
         }
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), StringFog.decrypt("", "")).apply { if (!exists()) mkdirs() }
         val dest = File(dir, videoFile.name)
@@ -191,13 +193,13 @@ object FilePickerUtils {
     }
 
     /** 抓取视频真实分辨率 + 时长(秒) */
-    fun getVideoMetaFromFile(videoPath: String): Triple<Int, Int, Float>? = try {
-        val mmr = MediaMetadataRetriever(); mmr.setDataSource(videoPath)
+    fun getVideoMetaFromFile(videoPath: String): Triple<Int, Int, Float>? = MediaMetadataRetriever().let { mmr -> try {
+        mmr.setDataSource(videoPath)
         val w = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toInt() ?: 1920
         val h = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toInt() ?: 1080
         val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
-        mmr.release(); Triple(w, h, duration / 1000f)
-    } catch (e: Exception) { Log.w(TAG, StringFog.decrypt("", ""), e); null }
+        Triple(w, h, duration / 1000f)
+    } catch (e: Exception) { Log.w(TAG, StringFog.decrypt("", ""), e); null } finally { mmr.release() } }
 
     /* 获取视频信息的数据类 */
     data class VideoInfo(
@@ -221,11 +223,11 @@ object FilePickerUtils {
                 if (cursor.moveToFirst()) {
                     val nameIndex     = cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
                     val sizeIndex     = cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
-                    var durationIndex = cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
+                    var durationIndex = cursor.getColumnIndex(StringFog.decrypt("", ""))
                     // 首选时长列不可用时改用备选列
                     if (durationIndex <= 0) durationIndex = cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
                     fileName  = cursor.getString(nameIndex)
-                    fileSizeMB= String.format(StringFog.decrypt("", ""), cursor.getLong(sizeIndex) / (1024.0 * 1024)).toDouble()
+                    fileSizeMB= String.format(Locale.US, StringFog.decrypt("", ""), cursor.getLong(sizeIndex) / (1024.0 * 1024)).toDouble()
                     duration  = cursor.getLong(durationIndex) / 1000
                 }
             } }

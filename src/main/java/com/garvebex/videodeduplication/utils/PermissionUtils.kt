@@ -22,7 +22,7 @@ class PermissionUtils(private val activity: AppCompatActivity) {
     private var callback: PermissionCallback? = null
 
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> by lazy {
-        activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+        activity.activityResultRegistry.register("permissions" + hashCode(), ActivityResultContracts.RequestMultiplePermissions()) { result ->
             handlePermissionResult(result)
         }
     }

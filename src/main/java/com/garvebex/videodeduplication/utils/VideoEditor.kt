@@ -112,7 +112,7 @@ object VideoEditor {
         options: PrepareOptions = PrepareOptions()
     ): PrepareResult {
         val outFile = FilePickerUtils.generateTimestampedFileName(options.outputPrefix, options.outputExt)
-        val outputPath = "${context.externalCacheDir?.absolutePath}/$outFile"
+        val outputPath = "${(context.externalCacheDir ?: context.cacheDir).absolutePath}/$outFile"
         val outputFile = File(outputPath)
         outputFile.parentFile?.mkdirs()
 
@@ -141,7 +141,7 @@ object VideoEditor {
         var hasMix = false
         var mixAbsolutePath: String? = null
         if ((!hasBgm || bgmAbsolutePath == null) && options.defaultMixEnabled) {
-            val defaultMixFile = File(context.externalCacheDir?.absolutePath + StringFog.decrypt("", ""))
+            val defaultMixFile = File((context.externalCacheDir ?: context.cacheDir).absolutePath + StringFog.decrypt("", ""))
             try {
                 context.resources.openRawResource(R.raw.repair_duration_bug).use { input ->
                     FileOutputStream(defaultMixFile).use { output -> input.copyTo(output) }
@@ -638,11 +638,11 @@ object VideoEditor {
     }
 
     private fun getMediaInfo(inputPath: String): MediaInfo {
+        val retriever = MediaMetadataRetriever()
         return try {
             val file = File(inputPath)
             val size = file.length()
 
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(inputPath)
 
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
@@ -656,12 +656,12 @@ object VideoEditor {
                 else -> null
             }
 
-            retriever.release()
-
             MediaInfo(inputPath, duration, width, height, bitrate, format, size)
         } catch (e: Exception) {
             Log.e(TAG, StringFog.decrypt("", ""), e)
             MediaInfo(inputPath, null, null, null, null, null, File(inputPath).length())
+        } finally {
+            retriever.release()
         }
     }
 

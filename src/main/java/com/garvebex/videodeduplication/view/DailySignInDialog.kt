@@ -77,7 +77,6 @@ class DailySignInDialog(
         if (!isTodaySigned) {
             MMKVUtils.setNewDaySignInCancel()
         }
-        onDismiss?.invoke()
 
         dismiss()
     }
@@ -181,7 +180,6 @@ class DailySignInDialog(
                 MMKVUtils.setNewDaySignInCancel()
             }
             dismiss()
-            onDismiss?.invoke()
         }
 
         // 签到按钮

@@ -63,7 +63,7 @@ class AudioCompressSettingsActivity : AppCompatActivity() {
         val extras = intent.extras
         if (extras != null) {
             val inputPath = Uri.parse(extras.getString(StringFog.decrypt("", ""), null))
-            mInputPath = FilePickerUtils.getFilePathFromUri(this, inputPath)!!
+            mInputPath = FilePickerUtils.getFilePathFromUri(this, inputPath) ?: return finish()
             mDurationSec = FilePickerUtils.getVideoInfoFromUri(this, inputPath).durationSec
 
             LogUtils.e(inputPath, mInputPath, mDurationSec)
@@ -215,7 +215,7 @@ class AudioCompressSettingsActivity : AppCompatActivity() {
         VideoEditor.compressAudio(
             mInputPath,
             this,
-            CompressOptions(audioBitrate = audioBitrate, audioCodec = StringFog.decrypt("", ""), audioChannels = channels),
+            CompressOptions(audioBitrate = audioBitrate, audioCodec = audioCodec ?: StringFog.decrypt("", ""), audioChannels = channels),
             object : VideoEditor.Callback {
                 override fun onStart(command: String) {
                     showProgressDialog()

@@ -54,7 +54,7 @@ class ConversionVideoActivity : AppCompatActivity() {
             val inputUriString = bundle.getString(StringFog.decrypt("",""), null)
             val inputUri = inputUriString.toUri()
             mInputVideoPath =
-                FilePickerUtils.getFilePathFromUri(this@ConversionVideoActivity, inputUri)!!
+                FilePickerUtils.getFilePathFromUri(this@ConversionVideoActivity, inputUri) ?: return finish()
             mDurationSec =
                 FilePickerUtils.getVideoInfoFromUri(this@ConversionVideoActivity, inputUri).durationSec
             LogUtils.e(mInputVideoPath, mDurationSec)
@@ -220,6 +220,7 @@ class ConversionVideoActivity : AppCompatActivity() {
      */
     private fun dismissProgressDialog() {
         if (isFinishing || isDestroyed) {
+            progressBarDialog?.dismiss()
             progressBarDialog = null
             return
         }

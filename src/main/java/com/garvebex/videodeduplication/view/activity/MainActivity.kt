@@ -57,6 +57,7 @@ class MainActivity : AppCompatActivity() {
             homeFragment = HomeFragment()
             loadInitialFragment(homeFragment!!, StringFog.decrypt("", ""))
         } else {
+            lastSelectedItemId = savedInstanceState.getInt("lastSelectedItemId", R.id.navigation_home)
             restoreFragments()
         }
 
@@ -254,6 +255,11 @@ class MainActivity : AppCompatActivity() {
                 .forEach { hide(it) }
             setReorderingAllowed(true)
         }.commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("lastSelectedItemId", lastSelectedItemId)
     }
 
     override fun onDestroy() {

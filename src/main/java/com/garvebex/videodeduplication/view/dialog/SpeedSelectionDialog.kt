@@ -17,7 +17,7 @@ import strings.StringDecoder
  * Dialog for choosing a speed.
  * Preset speed options and custom slider.
  */
-class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment() {
+class SpeedSelectionDialog(private val listener: SpeedListener? = null) : DialogFragment() {
     interface SpeedListener {
         fun onSpeedSelected(speed: Float)
         fun onCancel()
@@ -32,11 +32,17 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     private var _binding: DialogSpeedSelectionBinding? = null
     private val binding: DialogSpeedSelectionBinding get() = _binding!!
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 系统重建时没有调用方的回调，直接关闭
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val dialog = object : Dialog(context) {
             override fun onBackPressed() {
-                listener.onCancel()
+                listener?.onCancel()
                 dismiss()
             }
         }
@@ -88,6 +94,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
         binding.speedButtonsContainer.setReferencedIds(intArrayOf()) // clear previous if any
         for ((speed, label) in presets) {
             val chip = createPresetButton(speed, label)
+            (binding.speedButtonsContainer.parent as ViewGroup).addView(chip)
             binding.speedButtonsContainer.addView(chip)
         }
 
@@ -97,6 +104,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     private fun createPresetButton(speed: Float, text: String): MaterialButton {
         val context = requireContext()
         return MaterialButton(context).apply {
+            id = View.generateViewId()
             layoutParams = ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -124,12 +132,12 @@ class SpeedSelectionDialog(private val listener: SpeedListener) : DialogFragment
     }
 
     private fun onCancelClicked(view: android.view.View?) {
-        listener.onCancel()
+        listener?.onCancel()
         dismiss()
     }
 
     private fun onConfirmClicked(view: android.view.View?) {
-        listener.onSpeedSelected(currentSpeed)
+        listener?.onSpeedSelected(currentSpeed)
         dismiss()
     }
 

@@ -43,6 +43,8 @@ class TimePickerDialog : DialogFragment() {
             seconds = args.getInt(ARG_SECONDS, 0).coerceIn(0, 59)
             timeFormat = args.getInt(ARG_FORMAT, 1).coerceIn(0, 1)
         }
+        // 系统重建时没有调用方的回调，选中的时间无处可交，直接关闭
+        if (onTimeSelectedListener == null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

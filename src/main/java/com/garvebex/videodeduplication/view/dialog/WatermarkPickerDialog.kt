@@ -19,8 +19,8 @@ import com.garvebex.videodeduplication.StringFog
 import com.garvebex.videodeduplication.view.customview.SelectionOverlayView
 
 class WatermarkPickerDialog(
-    private val videoUri: Uri,
-    private val listener: WatermarkPickListener
+    private val videoUri: Uri = Uri.EMPTY,
+    private val listener: WatermarkPickListener? = null
 ) : DialogFragment() {
 
     private lateinit var videoView: VideoView
@@ -33,12 +33,18 @@ class WatermarkPickerDialog(
     private var origVideoW = 0
     private var origVideoH = 0
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 系统重建时没有调用方的视频和回调，直接关闭
+        if (listener == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = requireContext()
         val dialog = object : Dialog(context) {
             override fun onBackPressed() {
                 // 뒤로가기 시 취소 콜백 후 다이얼로그 닫기
-                listener.onPickCancelled()
+                listener?.onPickCancelled()
                 dismiss()
             }
         }
@@ -93,7 +99,7 @@ class WatermarkPickerDialog(
 
         btnCancel.setOnClickListener {
             // 처리하지 않고 바로 종료 -> 콜백으로만 신호 보냄
-            listener.onPickCancelled()
+            listener?.onPickCancelled()
             dismiss()
         }
 
@@ -161,7 +167,7 @@ class WatermarkPickerDialog(
 
             // 성공 콜백 - 실제 확인(Confirm) 클릭 때만 호출
             val result = WatermarkPickResult(start, end, rect.left, rect.top, rect.right, rect.bottom, videoW, videoH)
-            listener.onWatermarkPicked(result)
+            listener?.onWatermarkPicked(result)
 
             // 다이얼로그 닫기
             dismiss()
@@ -200,15 +206,16 @@ class WatermarkPickerDialog(
      * 비정상일 경우 0.0 반환.
      */
     private fun getVideoDurationSec(context: Context, uri: Uri): Double {
+        val mmr = MediaMetadataRetriever()
         return try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(context, uri)
             val dStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
             val ms = dStr?.toLongOrNull() ?: 0L
-            mmr.release()
             if (ms <= 0) 0.0 else ms.toDouble() / 1000.0
         } catch (e: Exception) {
             0.0
+        } finally {
+            mmr.release()
         }
     }
 

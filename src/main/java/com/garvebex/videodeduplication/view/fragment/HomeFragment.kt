@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment() {
             ) + videoInfo.fileSizeMB + StringFog.decrypt(
                 "",
                 ""
-            ) + DurationFormatter.format(videoInfo.durationSec)
+            ) + DurationFormatter.format(videoInfo.durationSec * 1000)
         }
     }
 
@@ -608,7 +608,7 @@ class HomeFragment : BaseFragment() {
         selectedVideoUri?.let { videoUri ->
             val options = getSelectedOptions() // 获取选项
             val videoFilter = StringBuilder().apply {
-                if (options.removeWatermark) {
+                if (options.removeWatermark && delogoVideoFilter != null) {
                     append(delogoVideoFilter + ",")
                 }
                 if (options.horizontalMirror) {//水平镜像
@@ -690,14 +690,13 @@ class HomeFragment : BaseFragment() {
                     val st = result.startSec
                     val en = result.endSec
                     if (st != null && en != null) {
+                        val retriever = MediaMetadataRetriever()
                         val durationSec = try {
-                            val retriever = MediaMetadataRetriever()
                             retriever.setDataSource(filePath)
                             val durStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                             val d = durStr?.toLongOrNull() ?: 0L
-                            retriever.release()
                             if (d > 0) d / 1000.0 else 0.0
-                        } catch (_: Exception) { 0.0 }
+                        } catch (_: Exception) { 0.0 } finally { retriever.release() }
                         if (durationSec <= 0.0) {
                             android.widget.Toast.makeText(requireContext(), StringFog.decrypt("", ""), android.widget.Toast.LENGTH_LONG).show()
                             return

@@ -115,6 +115,7 @@ class HotVideoFragment : Fragment() {
     private fun loadData() {
         try {
             val jsonObject = JSONObject(MMKVUtils.hotPredict)
+            categoryNames.clear()
 
             // 遍历JSON对象的所有key
             jsonObject.keys().forEach { key ->

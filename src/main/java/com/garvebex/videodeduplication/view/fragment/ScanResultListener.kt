@@ -5,10 +5,11 @@ import com.garvebex.videodeduplication.App
 import com.garvebex.videodeduplication.data.AudioFile
 import codec.StringDecoder
 import ui.FileProgressListener
+import java.util.Locale
 
 class ScanResultListener(private val fragment: HomeFragment) : FileProgressListener {
     override fun onFileProgress(file: AudioFile, progress: Float) {
-        val value =  String.format(StringDecoder.decode("", ""), progress).toDouble()
+        val value =  String.format(Locale.US, StringDecoder.decode("", ""), progress).toDouble()
         LogUtils.e(StringDecoder.decode("", "") + file.title + StringDecoder.decode("", "") + value + StringDecoder.decode("", "") + file.path)
 
         fragment.addBgmPath = file.path

@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
 import android.os.Build
 import android.os.Environment
 import android.util.Log
@@ -110,8 +112,8 @@ class DownloadHelper private constructor()   // 单例模式实现
                             isDownloading = false
                         }
                         DownloadManager.STATUS_FAILED -> {
-                            val reason = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode("", "")))
-                            callback?.onFailed(downloadId, reason, getReasonText(reason), request)
+                            // 失败交给主线程的 dispatchStatus 报告一次（广播到达时不再重复）
+                            Handler(Looper.getMainLooper()).post { dispatchStatus(downloadId) }
                             isDownloading = false
                         }
                         else -> {
@@ -152,7 +154,7 @@ class DownloadHelper private constructor()   // 单例模式实现
     private fun startPolling(downloadId: Long, callback: Callback?, request: DownloadRequest) {
         val task = ProgressTask(downloadId, callback, request)
         activeTasks.put(downloadId, task)
-        task.execute()
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     fun enqueue(request: DownloadRequest, directory: String,
@@ -203,7 +205,8 @@ class DownloadHelper private constructor()   // 单例模式实现
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            // 下载完成广播来自系统下载服务（另一个应用）
+            context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(receiver, filter)
         }
@@ -401,6 +404,7 @@ class DownloadHelper private constructor()   // 单例模式实现
                             UriPathUtils.saveFileToGallery(context, path)
                         }
                     }
+                    cursor.close()
 
                     Toast.makeText(App.appContext, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show()
                 }

@@ -9,6 +9,8 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import androidx.core.content.FileProvider
@@ -142,25 +144,55 @@ class DownloadManagerHelper private constructor() {
         this.batchCallback = batchCallback
 
         val downloadIds = mutableListOf<Long>()
+        val completedIds = mutableListOf<Long>()
         val failedDownloads = mutableListOf<Pair<DownInfo, String>>()
+
+        // 每个文件结束时计入批量进度，全部结束时通知批量完成
+        val fileCallback = batchCallback?.let { callback ->
+            object : DownloadCallback by callback {
+                override fun onDownloadComplete(downloadId: Long, fileUri: Uri, filePath: String?, downInfo: DownInfo) {
+                    callback.onDownloadComplete(downloadId, fileUri, filePath, downInfo)
+                    completedIds.add(downloadId)
+                    onFileFinished()
+                }
+
+                override fun onDownloadFailed(downloadId: Long, errorCode: Int, errorMessage: String, downInfo: DownInfo) {
+                    callback.onDownloadFailed(downloadId, errorCode, errorMessage, downInfo)
+                    if (downloadId == -1L) return // 未能加入队列的由下面的循环计入
+                    failedDownloads.add(downInfo to errorMessage)
+                    onFileFinished()
+                }
+
+                private fun onFileFinished() {
+                    val finished = completedIds.size + failedDownloads.size
+                    callback.onBatchProgress(finished, downInfoList.size, completedIds.size, failedDownloads.size)
+                    if (finished == downInfoList.size) {
+                        callback.onBatchComplete(completedIds.size, downInfoList.size, failedDownloads)
+                    }
+                }
+            }
+        }
 
         // 通知批量下载开始
         batchCallback?.onBatchProgress(0, downInfoList.size, 0, 0)
 
         downInfoList.forEachIndexed { index, downInfo ->
             try {
-                val downloadId = downloadSingleFile(downInfo, destinationDir, subDirectory, batchCallback)
+                val downloadId = downloadSingleFile(downInfo, destinationDir, subDirectory, fileCallback)
                 if (downloadId != -1L) {
                     downloadIds.add(downloadId)
-                    batchCallback?.onBatchProgress(index + 1, downInfoList.size, 0, 0)
+                    batchCallback?.onBatchProgress(index + 1, downInfoList.size, completedIds.size, failedDownloads.size)
                 } else {
                     failedDownloads.add(downInfo to StringFog.decrypt(""))
-                    batchCallback?.onBatchProgress(index + 1, downInfoList.size, 0, failedDownloads.size)
+                    batchCallback?.onBatchProgress(index + 1, downInfoList.size, completedIds.size, failedDownloads.size)
                 }
             } catch (e: Exception) {
                 failedDownloads.add(downInfo to (StringFog.decrypt("") + e.message))
-                batchCallback?.onBatchProgress(index + 1, downInfoList.size, 0, failedDownloads.size)
+                batchCallback?.onBatchProgress(index + 1, downInfoList.size, completedIds.size, failedDownloads.size)
             }
+        }
+        if (downloadIds.isEmpty()) {
+            batchCallback?.onBatchComplete(0, downInfoList.size, failedDownloads)
         }
 
         return downloadIds
@@ -348,7 +380,7 @@ class DownloadManagerHelper private constructor() {
     private fun startProgressMonitor(downloadId: Long, callback: DownloadCallback?, downInfo: DownInfo) {
         val monitor = DownloadProgressMonitor(downloadId, callback, downInfo)
         downloadProgressMonitors[downloadId] = monitor
-        monitor.execute()
+        monitor.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
 
     /**
@@ -373,7 +405,7 @@ class DownloadManagerHelper private constructor() {
      * 取消所有下载
      */
     fun cancelAllDownloads() {
-        getAllDownloads().forEach { status ->
+        getAllDownloads().filter { it.status != DownloadManager.STATUS_SUCCESSFUL }.forEach { status ->
             cancelDownload(status.downloadId)
         }
     }
@@ -531,7 +563,8 @@ class DownloadManagerHelper private constructor() {
     private fun registerDownloadReceiver() {
         val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(downloadCompleteReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+            // 下载完成广播来自系统下载服务（另一个应用）
+            context.registerReceiver(downloadCompleteReceiver, filter, Context.RECEIVER_EXPORTED)
         } else {
             context.registerReceiver(downloadCompleteReceiver, filter)
         }
@@ -731,8 +764,8 @@ class DownloadManagerHelper private constructor() {
                                 isRunning = false
                             }
                             DownloadManager.STATUS_FAILED -> {
-                                val reason = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_REASON))
-                                callback?.onDownloadFailed(downloadId, reason, getErrorReason(reason), downInfo)
+                                // 失败交给主线程的 handleDownloadComplete 报告一次（广播到达时不再重复）
+                                Handler(Looper.getMainLooper()).post { handleDownloadComplete(downloadId) }
                                 isRunning = false
                             }
                             else -> {

@@ -96,8 +96,8 @@ object FilePickerUtils {
                         )
                         val volumes: List<StorageVolume> = storageManager?.storageVolumes ?: emptyList()
                         for (volume in volumes) {
-                            if (volume.isRemovable && volume.state == StringFog.decrypt("", "")) {
-                                volume.directory?.absolutePath?.let { return "$it/$path" }
+                            if (volume.isRemovable && volume.state == StringFog.decrypt("", "") && type.equals(volume.uuid, ignoreCase = true)) {
+                                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) volume.directory?.absolutePath else "/storage/" + volume.uuid)?.let { return "$it/$path" }
                             }
                         }
                     }
@@ -388,10 +388,15 @@ object FilePickerUtils {
 
         itemUri?.let {
             // Write file content
-            resolver.openOutputStream(itemUri)?.use { outputStream ->
-                FileInputStream(videoFile).use { inputStream ->
-                    inputStream.copyTo(outputStream)
+            try {
+                (resolver.openOutputStream(itemUri) ?: throw IOException()).use { outputStream ->
+                    FileInputStream(videoFile).use { inputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
+            } catch (e: IOException) {
+                resolver.delete(itemUri, null, null)
+                throw e
             }
 
             // Only for Android 10+
@@ -416,6 +421,7 @@ object FilePickerUtils {
             Log.d(TAG, StringFog.decrypt("", "") + videoFile.name)
         } ?: run {
             Log.w(TAG, StringFog.decrypt("", ""))
+            throw IOException()
         }
     }
 
@@ -450,10 +456,15 @@ object FilePickerUtils {
 
         itemUri?.let {
             // Copy file content
-            resolver.openInputStream(sourceUri)?.use { inputStream ->
-                resolver.openOutputStream(itemUri)?.use { outputStream ->
-                    inputStream.copyTo(outputStream)
+            try {
+                resolver.openInputStream(sourceUri)?.use { inputStream ->
+                    (resolver.openOutputStream(itemUri) ?: throw IOException()).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
                 }
+            } catch (e: IOException) {
+                resolver.delete(itemUri, null, null)
+                throw e
             }
 
             // Only for Android 10+
@@ -474,6 +485,7 @@ object FilePickerUtils {
             Log.d(TAG, StringFog.decrypt("", "") + sourceUri)
         } ?: run {
             Log.w(TAG, StringFog.decrypt("", ""))
+            throw IOException()
         }
     }
 
@@ -501,7 +513,7 @@ object FilePickerUtils {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
             Log.w(TAG, StringFog.decrypt("", ""))
-            return
+            throw IOException()
         }
 
         val moviesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
@@ -529,8 +541,8 @@ object FilePickerUtils {
      * Read Meta from file path
      */
     fun getVideoMetaFromFile(videoPath: String): Triple<Int, Int, Float>? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(videoPath)
 
             val width =
@@ -540,12 +552,12 @@ object FilePickerUtils {
             val durationMs =
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLong() ?: 0L
 
-            retriever.release()
-
             Triple(width, height, durationMs / 1000f)
         } catch (e: Exception) {
             Log.w(TAG, StringFog.decrypt("", ""), e)
             null
+        } finally {
+            retriever.release()
         }
     }
 
@@ -571,14 +583,14 @@ object FilePickerUtils {
                     val sizeIdx =
                         cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
                     var durIdx =
-                        cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
+                        cursor.getColumnIndex(StringFog.decrypt("", ""))
                     if (durIdx <= 0) {
                         durIdx = cursor.getColumnIndexOrThrow(StringFog.decrypt("", ""))
                     }
 
                     fileName = cursor.getString(nameIdx)
                     val size = cursor.getLong(sizeIdx) / (1024.0 * 1024.0)
-                    fileSize = String.format(StringFog.decrypt("", ""), size).toDouble()
+                    fileSize = String.format(Locale.US, StringFog.decrypt("", ""), size).toDouble()
 
                     duration = cursor.getLong(durIdx) / 1000
                 }

@@ -371,6 +371,7 @@ class SearchActivity : AppCompatActivity() {
     private fun tryStartActivity(intent: Intent): Boolean {
         return try {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            startActivity(intent)
             true
         } catch (_: Exception) {
             false

@@ -1,5 +1,7 @@
 package com.garvebex.videodeduplication.view.web
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -76,15 +78,18 @@ class SharedViewModel : ViewModel() {
     /** 后台补全某条资源的大小/标题 */
     fun patchResource(url: String, sizeBytes: Long? = null, newTitle: String? = null) {
         val key = normalizeUrl(url)
-        val list = (_detectedResources.value ?: emptyList()).toMutableList()
-        val idx = list.indexOfFirst { normalizeUrl(it.url) == key }
-        if (idx >= 0) {
-            val old = list[idx]
-            list[idx] = old.copy(
-                title = newTitle ?: old.title,
-                sizeBytes = sizeBytes ?: old.sizeBytes
-            )
-            _detectedResources.postValue(list)
+        // 在主线程上取最新列表再补全，不用旧快照覆盖其间新增或合并的资源
+        Handler(Looper.getMainLooper()).post {
+            val list = (_detectedResources.value ?: emptyList()).toMutableList()
+            val idx = list.indexOfFirst { normalizeUrl(it.url) == key }
+            if (idx >= 0) {
+                val old = list[idx]
+                list[idx] = old.copy(
+                    title = newTitle ?: old.title,
+                    sizeBytes = sizeBytes ?: old.sizeBytes
+                )
+                _detectedResources.value = list
+            }
         }
     }
 }
