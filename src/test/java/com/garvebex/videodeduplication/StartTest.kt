@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.garvebex.videodeduplication.view.activity.LauncherActivity
 import com.garvebex.videodeduplication.view.activity.MainActivity
+import com.garvebex.videodeduplication.view.web.WebFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -39,5 +40,16 @@ class StartTest {
             assertNotNull("tab $tab shows a screen", shown?.view)
             println("MainActivity tab '" + nav.menu.findItem(tab).title + "' shows " + shown!!.javaClass.simpleName)
         }
+    }
+
+    @Test
+    fun theChosenTabIsShownAgainWhenTheScreenIsRebuilt() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_web
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val shown = controller.get().supportFragmentManager.fragments.filter { it.isVisible }
+        assertEquals(listOf(WebFragment::class.java), shown.map { it.javaClass })
     }
 }

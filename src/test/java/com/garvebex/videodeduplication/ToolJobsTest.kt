@@ -45,6 +45,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import androidx.fragment.app.DialogFragment
+import com.garvebex.videodeduplication.utils.PermissionUtils
+import com.garvebex.videodeduplication.view.web.FilePickerUtils
 
 /** The picker's content provider: answers each column asked of a row with the file's path. */
 class MediaStoreDouble : ContentProvider() {
@@ -111,9 +114,8 @@ class ToolJobsTest {
         VideoEditor.executeCommand(command, prep.outputPath, cb)
     }
 
-    // the pickers HomeFragment opens for its options hand back the choice
-    @Test
-    fun speedPickerHandsBackTheSpeed() {
+    /** Shows the speed picker on the main screen as HomeFragment does, lets [choose] act on it, confirms: the speed handed back. */
+    private fun pickSpeed(choose: (Dialog) -> Unit): Float {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var chosen = 0f
         val dialog = SpeedSelectionDialog(object : SpeedSelectionDialog.SpeedListener {
@@ -123,10 +125,70 @@ class ToolJobsTest {
         dialog.setInitialSpeed(1.0f)
         dialog.show(main.supportFragmentManager, "")
         ShadowLooper.idleMainLooper()
-        val bar = dialog.dialog!!.findViewById<SeekBar>(R.id.seekBar)
-        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 19, true) // a drag to the end
+        choose(dialog.dialog!!)
         dialog.dialog!!.findViewById<View>(R.id.btnConfirm).performClick()
-        assertEquals(2.0f, chosen, 0.001f)
+        return chosen
+    }
+
+    // the pickers HomeFragment opens for its options hand back the choice
+    @Test
+    fun speedPickerHandsBackTheSpeed() = assertEquals(2.0f, pickSpeed { dialog ->
+        val bar = dialog.findViewById<SeekBar>(R.id.seekBar)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, 19, true) // a drag to the end
+    }, 0.001f)
+
+    @Test
+    fun speedPresetIsShownAndHandsBackItsSpeed() = assertEquals(0.5f, pickSpeed { dialog ->
+        dialog.findViewById<View>(R.id.speedButtonsContainer).rootView.findViewWithTag<View>(0.5f).performClick()
+    }, 0.001f)
+
+    @Test
+    fun pickersOpenWhenTheScreenIsRebuiltCloseInsteadOfCrashing() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val manager = controller.get().supportFragmentManager
+        SpeedSelectionDialog(object : SpeedSelectionDialog.SpeedListener {
+            override fun onSpeedSelected(speed: Float) {}
+            override fun onCancel() {}
+        }).show(manager, "speed")
+        WatermarkPickerDialog(Uri.fromFile(media), object : WatermarkPickListener {
+            override fun onWatermarkPicked(result: WatermarkPickResult) {}
+            override fun onPickCancelled() {}
+        }).show(manager, "watermark")
+        TimePickerDialog.newInstance().apply {
+            setOnTimeSelectedListener(object : TimePickerDialog.OnTimeSelectedListener {
+                override fun onTimeSelected(timeString: String, totalSeconds: Int) {}
+            })
+        }.show(manager, "time")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is DialogFragment })
+    }
+
+    @Test
+    fun permissionAskedFromAClickAfterStartIsRequested() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val refused = runCatching {
+            PermissionUtils(main).checkAndRequestPermissions(object : PermissionUtils.PermissionCallback {
+                override fun onGranted() {}
+                override fun onDenied(deniedPermissions: Set<String>) {}
+            })
+        }.exceptionOrNull()
+        // the request is made; the system refuses only the permission names, hidden (empty) here
+        assertTrue(refused.toString(), refused is IllegalArgumentException && "empty" in refused.message!!)
+    }
+
+    @Test
+    fun aVideoTheGalleryRefusesIsReportedUnsaved() {
+        Robolectric.setupContentProvider(MediaStoreDouble::class.java, "media") // inserts nothing
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(false, FilePickerUtils.saveVideoToGallery(app, media.path))
+    }
+
+    @Test
+    fun aPickedVideoThatCannotBeFoundClosesTheScreen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ConversionVideoActivity::class.java).putExtra("", "content://nowhere.test/clip")
+        assertTrue(Robolectric.buildActivity(ConversionVideoActivity::class.java, intent).setup().get().isFinishing)
     }
 
     /** Shows the watermark picker on the main screen for the test clip, as HomeFragment does. */

@@ -8,6 +8,9 @@ import android.widget.EditText
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
 import android.webkit.WebView
+import android.webkit.WebResourceRequest
+import android.net.Uri
+import com.garvebex.videodeduplication.view.web.DownloadManagerHelper
 import com.garvebex.videodeduplication.view.activity.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.garvebex.videodeduplication.net.RetrofitClient
@@ -63,6 +66,22 @@ class WebJobsTest {
     }
 
     @Test
+    fun aLinkToAnotherAppIsHandedToTheSystem() {
+        val activity = openPage()
+        val web = activity.findViewById<WebView>(R.id.webView)
+        val link = Uri.parse("market://details?id=some.app")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals(link, shadowOf(activity).nextStartedActivity.data)
+    }
+
+    @Test
     fun configIsFetchedFromTheSetServer() {
         val config = HttpServer.create(InetSocketAddress("127.0.0.1", 18089), 0).apply {
             createContext("/apkcontrol/video.json") { ex -> val body = "{\"vipversioncode\":7,\"is_open_evaluate\":true}".toByteArray()
@@ -104,6 +123,38 @@ class WebJobsTest {
     }
 
     @Test
+    fun aBatchOfDownloadsReportsEachFileAndItsEnd() {
+        // a helper made by an earlier test listens on that test's app: start it anew on this one, as at a start
+        DownloadManagerHelper::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        App.init()
+        val helper = DownloadManagerHelper.getInstance()
+        val progressed = mutableSetOf<Long>()
+        var ended: String? = null
+        val ids = helper.downloadFiles(listOf(DownloadManagerHelper.DownInfo("$page?a", "a.mp4", "mp4"),
+            DownloadManagerHelper.DownInfo("$page?b", "b.mp4", "mp4")), batchCallback = object : DownloadManagerHelper.DownloadCallback {
+            override fun onProgress(downloadId: Long, progress: Int, bytesDownloaded: Long, bytesTotal: Long) { progressed.add(downloadId) }
+            override fun onDownloadComplete(downloadId: Long, fileUri: Uri, filePath: String?, downInfo: DownloadManagerHelper.DownInfo) {}
+            override fun onDownloadFailed(downloadId: Long, errorCode: Int, errorMessage: String, downInfo: DownloadManagerHelper.DownInfo) {}
+            override fun onDownloadStarted(downloadId: Long, downInfo: DownloadManagerHelper.DownInfo) {}
+            override fun onDownloadCancelled(downloadId: Long, downInfo: DownloadManagerHelper.DownInfo) {}
+            override fun onBatchComplete(successCount: Int, totalCount: Int, failedDownloads: List<Pair<DownloadManagerHelper.DownInfo, String>>) { ended = "$successCount of $totalCount" }
+            override fun onBatchProgress(current: Int, total: Int, completed: Int, failed: Int) {}
+        })
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val (first, second) = ids.map { shadowOf(manager.getRequest(it)) }
+        first.setStatus(DownloadManager.STATUS_RUNNING)
+        second.setStatus(DownloadManager.STATUS_RUNNING)
+        second.setTotalSize(200)
+        second.setBytesSoFar(50)
+        waitFor("progress of the second while the first runs") { ids[1].takeIf { it in progressed } }
+        for (request in listOf(first, second)) request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        for (id in ids) RuntimeEnvironment.getApplication().sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        assertEquals("2 of 2", waitFor("batch end") { ended })
+        helper.cancelAllDownloads()
+        assertEquals(2, manager.requestCount) // finished downloads and their files are kept
+    }
+
+    @Test
     fun detectedResourcesMergeByAddressAndRiseToTheTop() {
         val vm = SharedViewModel()
         vm.addOrUpdateResource(DetectedResource("http://a/clip.mp4", title = "clip", durationMs = 3000))
@@ -114,6 +165,12 @@ class WebJobsTest {
         val list = vm.detectedResources.value!!
         assertEquals(2, list.size)
         assertEquals(DetectedResource("http://a/clip.mp4", title = "named", sizeBytes = 99, durationMs = 3000), list[0])
+        // a patch still waiting to be applied keeps a resource found meanwhile
+        vm.patchResource("http://b/other.mp4", sizeBytes = 5)
+        vm.addOrUpdateResource(DetectedResource("http://c/new.mp4"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("http://c/new.mp4", "http://a/clip.mp4", "http://b/other.mp4"), vm.detectedResources.value!!.map { it.url })
+        assertEquals(5L, vm.detectedResources.value!![2].sizeBytes)
     }
 
     @Test

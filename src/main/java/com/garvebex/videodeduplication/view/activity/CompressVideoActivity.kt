@@ -145,7 +145,7 @@ class CompressVideoActivity : AppCompatActivity() {
         // 获取传递的视频路径
         intent.extras?.let { bundle ->
             val uri = Uri.parse(bundle.getString(StringDecoder.decode("", ""), null))
-            videoPath = MediaFileUtils.getFilePath(this, uri)!!
+            videoPath = MediaFileUtils.getFilePath(this, uri) ?: return finish()
             durationMs = MediaFileUtils.getMediaInfo(this, uri).durationSec
             LogUtils.e(durationMs)
         }
