@@ -92,8 +92,7 @@ class DownloadHelper private constructor()   // 单例模式实现
     // 封装进度查询异步任务
     private inner class ProgressTask(
         private val downloadId: Long,
-        private val callback: Callback?,
-        private val request: DownloadRequest
+        private val callback: Callback?
     ) : AsyncTask<Void, Progress, Void>() {
 
         override fun doInBackground(vararg params: Void?): Void? {
@@ -151,8 +150,8 @@ class DownloadHelper private constructor()   // 单例模式实现
     }
 
     // 启动异步进度查询
-    private fun startPolling(downloadId: Long, callback: Callback?, request: DownloadRequest) {
-        val task = ProgressTask(downloadId, callback, request)
+    private fun startPolling(downloadId: Long, callback: Callback?) {
+        val task = ProgressTask(downloadId, callback)
         activeTasks.put(downloadId, task)
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
@@ -187,7 +186,7 @@ class DownloadHelper private constructor()   // 单例模式实现
                 pendingRequests[downloadId] = it to request
                 it.onQueued(downloadId, request)
             }
-            startPolling(downloadId, callback, request)
+            startPolling(downloadId, callback)
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                     + downloadId + StringDecoder.decode("", "") + safeName)
         } catch (e: Exception) {

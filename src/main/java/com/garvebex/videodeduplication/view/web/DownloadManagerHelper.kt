@@ -363,7 +363,7 @@ class DownloadManagerHelper private constructor() {
             }
 
             // 开始监控下载进度
-            startProgressMonitor(downloadId, callback, downInfo)
+            startProgressMonitor(downloadId, callback)
 
             Log.d(StringFog.decrypt(""), StringFog.decrypt("") + downloadId + StringFog.decrypt("") + finalFileName)
             downloadId
@@ -377,8 +377,8 @@ class DownloadManagerHelper private constructor() {
     /**
      * 开始监控下载进度
      */
-    private fun startProgressMonitor(downloadId: Long, callback: DownloadCallback?, downInfo: DownInfo) {
-        val monitor = DownloadProgressMonitor(downloadId, callback, downInfo)
+    private fun startProgressMonitor(downloadId: Long, callback: DownloadCallback?) {
+        val monitor = DownloadProgressMonitor(downloadId, callback)
         downloadProgressMonitors[downloadId] = monitor
         monitor.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
     }
@@ -741,8 +741,7 @@ class DownloadManagerHelper private constructor() {
      */
     private inner class DownloadProgressMonitor(
         private val downloadId: Long,
-        private val callback: DownloadCallback?,
-        private val downInfo: DownInfo
+        private val callback: DownloadCallback?
     ) : AsyncTask<Void, DownloadProgress, Void>() {
 
         override fun doInBackground(vararg params: Void?): Void? {
