@@ -2,8 +2,7 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D9 {
-
-    val blbl: String = StringFog.decrypt("", "")
-
+object KsConfig {
+    val ks: String = StringFog.decrypt("",
+            "")
 }

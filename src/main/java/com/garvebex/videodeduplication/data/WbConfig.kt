@@ -2,7 +2,8 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object DecryptedKeyHolder {
-    val ks: String = StringFog.decrypt("",
-            "")
+object WbConfig {
+
+    val wb: String = StringFog.decrypt("", "")
+
 }

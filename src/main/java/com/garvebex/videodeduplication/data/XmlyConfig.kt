@@ -2,8 +2,6 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D1 {
-
-    val ks: String = StringFog.decrypt("", "")
-
+object XmlyConfig {
+    val xmly: String = StringFog.decrypt("", "")
 }

@@ -2,8 +2,7 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D10 {
-
-    val wb: String = StringFog.decrypt("", "")
-
+object TikTokConfig {
+    val TikTok: String = StringFog.decrypt("",
+            "")
 }

@@ -2,6 +2,8 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object DataConfig {
-    val blbl: String = StringFog.decrypt("", "")
+object JrttConfig {
+
+    val jrtt: String = StringFog.decrypt("", "")
+
 }

@@ -5,7 +5,7 @@ import com.garvebex.videodeduplication.StringFog
 /**
  * Holds a string that is decoded once, when this object is initialized.
  */
-object DecryptedStringHolder {
+object DyConfig {
     val dy: String = StringFog.decrypt("",
             "")
 }

@@ -2,6 +2,6 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D13 {
-    val xmly: String = StringFog.decrypt("", "")
+object BlblConfig {
+    val blbl: String = StringFog.decrypt("", "")
 }

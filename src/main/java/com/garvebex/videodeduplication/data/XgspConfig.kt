@@ -2,8 +2,10 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D11 {
-
-    val dp: String = StringFog.decrypt("", "")
+object XgspConfig {
+    val xgsp: String = StringFog.decrypt(
+        "",
+        ""
+    )
 
 }

@@ -5,7 +5,7 @@ import com.garvebex.videodeduplication.StringFog
 /**
  * Holds a string that is decrypted once, when the object is first loaded.
  */
-object ConfigStrings2 {
+object DpConfig {
 
     val dp: String = StringFog.decrypt("",
             "")

@@ -5,7 +5,7 @@ import com.garvebex.videodeduplication.StringFog
 /**
  * Holds a constant that is decoded through [StringFog] when the object is initialised.
  */
-object ConfigHolder {
+object SphConfig {
     val sph: String = StringFog.decrypt("",
             "")
 }

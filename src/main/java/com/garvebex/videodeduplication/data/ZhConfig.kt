@@ -2,8 +2,8 @@ package com.garvebex.videodeduplication.data
 
 import com.garvebex.videodeduplication.StringFog
 
-object D8 {
+object ZhConfig {
 
-    val wxgzh: String = StringFog.decrypt("", "")
-
+    // Decrypted at runtime
+    val zh: String = StringFog.decrypt("", "")
 }

@@ -5,7 +5,7 @@ import com.garvebex.videodeduplication.StringFog
 /**
  * Holds a text that is decrypted once, when the object is first loaded.
  */
-object D2 {
+object XhsConfig {
     val xhs: String = StringFog.decrypt("",
             "")
 }
