@@ -30,13 +30,13 @@ class WebDAVSardine : OkHttpSardine() {
         sardine.createDirectory(sardineUrl)
     }
 
-    suspend fun checkExistence(fileDirector: String, fileName: String): Boolean {
+    suspend fun checkExistence(fileDirectory: String, fileName: String): Boolean {
         return withContext(Dispatchers.IO) {
             try {
                 val sardineUrl = webdavBase + StringFog.decrypt(
                     "",
                     ""
-                ) + fileDirector + fileName
+                ) + fileDirectory + fileName
                 return@withContext sardine.exists(sardineUrl)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -45,7 +45,7 @@ class WebDAVSardine : OkHttpSardine() {
         }
     }
 
-    suspend fun uploadFile(fileContent: String, fileDirector: String, fileName: String) {
+    suspend fun uploadFile(fileContent: String, fileDirectory: String, fileName: String) {
         try {
             withContext(Dispatchers.IO) {
                 val itemMimeType = StringFog.decrypt(
@@ -53,7 +53,7 @@ class WebDAVSardine : OkHttpSardine() {
                     ""
                 )
                 val sardineUrl =
-                    webdavBase + StringFog.decrypt("", "") + fileDirector + fileName
+                    webdavBase + StringFog.decrypt("", "") + fileDirectory + fileName
                 LogUtils.e(StringFog.decrypt("", "") + sardineUrl)
                 sardine.put(sardineUrl, fileContent.toByteArray(), itemMimeType)
             }
@@ -70,13 +70,13 @@ class WebDAVSardine : OkHttpSardine() {
         }
     }
 
-    suspend fun downloadFile(fileDirector: String, fileName: String): String {
+    suspend fun downloadFile(fileDirectory: String, fileName: String): String {
         return withContext(Dispatchers.IO) {
             try {
                 val sardineUrl = webdavBase + StringFog.decrypt(
                     "",
                     ""
-                ) + fileDirector + fileName
+                ) + fileDirectory + fileName
                 val inputStream = sardine.get(sardineUrl)
                 return@withContext BufferedReader(InputStreamReader(inputStream)).useLines { lines ->
                     lines.fold("") { acc, line -> acc + line }
