@@ -16,7 +16,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.umeng.socialize.core.R
+import com.garvebex.videodeduplication.R
 
 import com.garvebex.videodeduplication.utils.MMKVUtils
 import strings.StringDecoder

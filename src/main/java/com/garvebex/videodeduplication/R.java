@@ -81,6 +81,11 @@ public final class R {
     public static final int secondary=2131034874;
     public static final int secondary_text=2131034875;
     public static final int secondary_variant=2131034880;
+    public static final int speed_fast=2131034884;
+    public static final int speed_selected_bg=2131034848;
+    public static final int speed_selected_text=2131034846;
+    public static final int speed_slow=2131034402;
+    public static final int speed_very_fast=2131034403;
     public static final int success=2131034881;
     /**
      * Background Colors
@@ -156,6 +161,7 @@ public final class R {
      * 速度图标定义
      */
     public static final int ic_slow=2131165385;
+    public static final int ic_speed_fast=2131165350;
     public static final int ic_start=2131165386;
     public static final int ic_text_vip=2131165387;
     public static final int ic_tool=2131165388;
@@ -201,6 +207,7 @@ public final class R {
     public static final int additionalTitle=2131230795;
     public static final int audioCard=2131230808;
     public static final int audioSlider=2131230809;
+    public static final int barHint=2131231600;
     public static final int bitrateCard=2131230819;
     public static final int bitrateToggleGroup=2131230820;
     public static final int bottom_navigation=2131230823;
@@ -301,6 +308,7 @@ public final class R {
     public static final int fragment_container=2131231009;
     public static final int headimg=2131231023;
     public static final int heightInput=2131231024;
+    public static final int icon=2131231536;
     public static final int ivAvatar=2131231044;
     public static final int ivClose=2131231045;
     public static final int ivIcon1=2131231046;
@@ -342,6 +350,7 @@ public final class R {
     public static final int navigation_tool=2131231169;
     public static final int navigation_web=2131231170;
     public static final int nickname=2131231174;
+    public static final int open_vip=2131231597;
     public static final int optionHigh=2131231186;
     public static final int optionNormal=2131231187;
     public static final int optionRecommended=2131231188;
@@ -356,10 +365,12 @@ public final class R {
     public static final int presetCard=2131231214;
     public static final int presetDropdown=2131231215;
     public static final int presetLayout=2131231216;
+    public static final int priceView=2131231598;
     public static final int progressBar=2131231218;
     public static final int progressBarLarge=2131231219;
     public static final int progress_bar=2131231220;
     public static final int province=2131231224;
+    public static final int pulse=2131231599;
     public static final int qualityTitle=2131231225;
     public static final int quickSelectLabel=2131231226;
     public static final int resolutionCard=2131231231;
@@ -538,6 +549,7 @@ public final class R {
     public static final int dialog_speed_selection=2131427405;
     public static final int dialog_time_picker=2131427406;
     public static final int dialog_watermark_picker=2131427407;
+    public static final int dlg_gravity=2131427423;
     public static final int fragment_content=2131427408;
     public static final int fragment_home=2131427409;
     public static final int fragment_hot_video=2131427410;
@@ -799,6 +811,7 @@ public final class R {
   }
 
   public static final class style {
+    public static final int AlertDialog=2131887184;
     public static final int Base_Theme_VideoDeduplication=2131886195;
     /**
      * 弹窗样式定义

@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import com.garvebex.videodeduplication.databinding.DialogSpeedSelectionBinding
-import com.px.R
+import com.garvebex.videodeduplication.R
 import strings.StringDecoder
 
 /**
@@ -47,9 +48,9 @@ class SpeedSelectionDialog(private val listener: SpeedListener? = null) : Dialog
             }
         }
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        dialog.requestWindowFeature(1)
-        dialog.setContentView(2131427403)
-        dialog.window?.setLayout(-1, -1)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.dialog_retention_member)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         return dialog
@@ -112,9 +113,9 @@ class SpeedSelectionDialog(private val listener: SpeedListener? = null) : Dialog
                 setMarginEnd(dpToPx(8))
             }
             setText(text)
-            setTextColor(ContextCompat.getColor(context, 2131034853))
-            setBackgroundColor(ContextCompat.getColor(context, 2131034870))
-            setStrokeColorResource(2131034871)
+            setTextColor(ContextCompat.getColor(context, R.color.on_surface))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.rank_silver))
+            setStrokeColorResource(R.color.red)
             strokeWidth = dpToPx(1)
             cornerRadius = dpToPx(20)
             elevation = 0f
@@ -164,7 +165,7 @@ class SpeedSelectionDialog(private val listener: SpeedListener? = null) : Dialog
     }
 
     private fun setupHeader() {
-        binding.dialogContainer.background = ContextCompat.getDrawable(requireContext(), 2131165329)
+        binding.dialogContainer.background = ContextCompat.getDrawable(requireContext(), R.drawable.checkbox_selected_bg)
         binding.dialogTitle.text = StringDecoder.decode("", "")
         updateLabels()
     }
@@ -205,13 +206,13 @@ class SpeedSelectionDialog(private val listener: SpeedListener? = null) : Dialog
         binding.speedButtonsContainer.referencedIds.forEach { id ->
             val btn = requireView().findViewById<View>(id) as? MaterialButton ?: return@forEach
             if (btn.tag == speed) {
-                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034848))
-                btn.setTextColor(ContextCompat.getColor(requireContext(), 2131034846))
+                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.speed_selected_bg))
+                btn.setTextColor(ContextCompat.getColor(requireContext(), R.color.speed_selected_text))
                 btn.strokeWidth = 0
             } else {
-                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131034870))
-                btn.setTextColor(ContextCompat.getColor(requireContext(), 2131034853))
-                btn.setStrokeColorResource(2131034871)
+                btn.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.rank_silver))
+                btn.setTextColor(ContextCompat.getColor(requireContext(), R.color.on_surface))
+                btn.setStrokeColorResource(R.color.red)
                 btn.strokeWidth = dpToPx(1)
             }
         }
@@ -221,23 +222,23 @@ class SpeedSelectionDialog(private val listener: SpeedListener? = null) : Dialog
         val context = requireContext()
         when {
             currentSpeed < 0.5f -> {
-                binding.speedIcon.setImageResource(2131165376)
+                binding.speedIcon.setImageResource(R.drawable.ic_mine_selected)
                 binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_slow))
             }
             currentSpeed < 0.8f -> {
-                binding.speedIcon.setImageResource(2131165370)
+                binding.speedIcon.setImageResource(R.drawable.ic_launcher_background)
                 binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_slow))
             }
             currentSpeed < 1.2f -> {
-                binding.speedIcon.setImageResource(2131165366)
-                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, 2131034869))
+                binding.speedIcon.setImageResource(R.drawable.ic_home)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.rank_gold))
             }
             currentSpeed < 1.8f -> {
-                binding.speedIcon.setImageResource(2131165350)
-                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, 2131034884))
+                binding.speedIcon.setImageResource(R.drawable.ic_speed_fast)
+                binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_fast))
             }
             else -> {
-                binding.speedIcon.setImageResource(2131165375)
+                binding.speedIcon.setImageResource(R.drawable.ic_mine)
                 binding.currentSpeedText.setTextColor(ContextCompat.getColor(context, R.color.speed_very_fast))
             }
         }
