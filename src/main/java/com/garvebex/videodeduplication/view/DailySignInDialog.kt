@@ -49,7 +49,7 @@ class DailySignInDialog(
     private lateinit var tvRewardDesc: TextView
     private lateinit var tvRewardCount: TextView
     private lateinit var ivRewardIcon: ImageView
-    private lateinit var tvtitle: TextView
+    private lateinit var tvTitle: TextView
     private lateinit var tvContext: TextView
 
     init {
@@ -100,7 +100,7 @@ class DailySignInDialog(
         tvRewardDesc = findViewById(R.id.tv_reward_desc)
         tvRewardCount = findViewById(R.id.tv_reward_count)
         ivRewardIcon = findViewById(R.id.iv_reward_icon)
-        tvtitle=findViewById(R.id.tv_d_title)
+        tvTitle=findViewById(R.id.tv_d_title)
         tvContext=findViewById(R.id.tv_d_context)
     }
 
@@ -222,7 +222,7 @@ class DailySignInDialog(
         try {
             val day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             if (day in 1..DataUtils.dailyModelList.size){
-                tvtitle.setText(StringFog.decrypt("","") +DataUtils.dailyModelList[day-1].title)
+                tvTitle.setText(StringFog.decrypt("","") +DataUtils.dailyModelList[day-1].title)
                 tvContext.setText(DataUtils.dailyModelList[day-1].context)
             }
         }catch (e:Exception){

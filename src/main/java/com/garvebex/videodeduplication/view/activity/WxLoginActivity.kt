@@ -23,11 +23,11 @@ class WxLoginActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_wx_login)
-        initV()
+        initView()
         createObserver()
     }
 
-    private fun initV() {
+    private fun initView() {
         PrivacyDialogUtils.boldText(this, findViewById(R.id.tv_login_agreement), R.color.primary_variant)
 
         findViewById<View>(R.id.iv_close).setOnClickListener {
@@ -67,7 +67,7 @@ class WxLoginActivity : AppCompatActivity() {
                 MMKVUtils.setPsdLogin(true)
                 MMKVUtils.setOpenid(model.openid)
                 // Re-encode the nickname with its detected charset and read the bytes back as UTF-8
-                MMKVUtils.setNickname(String(model.nickname!!.toByteArray(Charset.forName(getcode(model.nickname!!))), Charsets.UTF_8))
+                MMKVUtils.setNickname(String(model.nickname!!.toByteArray(Charset.forName(getEncoding(model.nickname!!))), Charsets.UTF_8))
                 MMKVUtils.setHeadimgurl(model.headimgurl)
                 MMKVUtils.setUnionid(model.unionid)
                 finish()
@@ -98,7 +98,7 @@ class WxLoginActivity : AppCompatActivity() {
     }
 
     // Returns the name of the first candidate charset that encodes and decodes the string unchanged, or "" if none does
-    fun getcode(str: String): String {
+    fun getEncoding(str: String): String {
         val arr: Array<Charset?> = arrayOfNulls(8)
         arr[0] = Charset.forName(StringFog.decrypt("42PCvATDRLWQYIYXVw==&4C==&", ">Axd43+DQMY="))
         arr[1] = Charset.forName(StringFog.decrypt("MXaUKdpsqRcWephc8Q==&4C==&", "kmc3aUkvwTI="))
@@ -112,7 +112,7 @@ class WxLoginActivity : AppCompatActivity() {
         while (i < 8) {
             try {
                 if (str == String(
-                        str.toByteArray(Charset.forName(arr[i].toString())),
+                        str.toByteArray(arr[i]!!),
                         arr[i]!!
                     )
                 ) {

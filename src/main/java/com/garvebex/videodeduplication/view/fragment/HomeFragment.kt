@@ -67,7 +67,7 @@ class HomeFragment : BaseFragment() {
     private var mDurationSec = 0L
     private var selectedQualityOption: Int = 1
     private var selectedVideoUri: Uri? = null // 记录选择的视频 URI
-    private var isGoQX = false
+    private var isPermissionTipShown = false
     private lateinit var optionRecommendedBinding: LayoutQualityOptionBinding
     private lateinit var optionSuperBinding: LayoutQualityOptionBinding
     private lateinit var optionHighBinding: LayoutQualityOptionBinding
@@ -551,14 +551,14 @@ class HomeFragment : BaseFragment() {
             ).checkPermissions()
         ) {
             topPupWindow.show(requireActivity().window.decorView)
-            isGoQX = true
+            isPermissionTipShown = true
         }
         requestSpecificPermissions(
             arrayOf(),
             onGranted = {
-                if (isGoQX) {
+                if (isPermissionTipShown) {
                     topPupWindow.hide()
-                    isGoQX = false
+                    isPermissionTipShown = false
                 }
                 // 权限通过，打开视频选择
                 openVideoPicker()
@@ -843,7 +843,7 @@ class HomeFragment : BaseFragment() {
             val finalFilter = filters
                 .joinToString(StringFog.decrypt("", ""))
                 .ifEmpty { null }
-            val cmd0: String = VideoEditor.buildEditCommandFromSegmentTimes(
+            val editCommand: String = VideoEditor.buildEditCommandFromSegmentTimes(
                 filePath,
                 result.outputPath,
                 binding.presetDropdown.text.toString(),
@@ -870,7 +870,7 @@ class HomeFragment : BaseFragment() {
                 md5Marker
             )
             // 执行最终命令
-            VideoEditor.executeCommand(cmd0, result.outputPath, object : VideoEditor.Callback {
+            VideoEditor.executeCommand(editCommand, result.outputPath, object : VideoEditor.Callback {
                 override fun onProgress(logLine: String) {
                     if (isAdded) {
                         // 截取日志行前120字符

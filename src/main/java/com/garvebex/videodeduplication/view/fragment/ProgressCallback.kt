@@ -1,6 +1,7 @@
 package com.garvebex.videodeduplication.view.fragment
 
 import com.garvebex.videodeduplication.App
+import com.garvebex.videodeduplication.R
 import ui.ProgressListener
 
 class ProgressCallback(private val fragment: HomeFragment) : ProgressListener {
@@ -10,7 +11,7 @@ class ProgressCallback(private val fragment: HomeFragment) : ProgressListener {
 
     override fun onCancel() {
         fragment.videoFilterType = 0
-        val featureLabel = App.getContext().getString(2131820720)
+        val featureLabel = App.getContext().getString(R.string.change_tone)
         fragment.cancelSelectCheckbox(featureLabel)
     }
 

@@ -2,6 +2,7 @@ package com.garvebex.videodeduplication.view.fragment
 
 import com.blankj.utilcode.util.LogUtils
 import com.garvebex.videodeduplication.App
+import com.garvebex.videodeduplication.R
 import com.garvebex.videodeduplication.data.AudioFile
 import codec.StringDecoder
 import ui.FileProgressListener
@@ -19,7 +20,7 @@ class ScanResultListener(private val fragment: HomeFragment) : FileProgressListe
     override fun onCancel() {
         fragment.addBgmPath = null
         fragment.bgmVolume = 0.12
-        val featureLabel = App.getContext().getString(2131820571)
+        val featureLabel = App.getContext().getString(R.string.add_bgm)
         fragment.cancelSelectCheckbox(featureLabel)
     }
 

@@ -49,7 +49,7 @@ class ToolFragment : BaseFragment() {
     private val toolAdapter : ToolAdapter by lazy { ToolAdapter() }
 
     private val topPupWindow : TipPopup by lazy { TipPopup(requireContext()) }
-    private var isGoQX : Boolean = false
+    private var isPermissionTipShown : Boolean = false
 
     private var mDurationSec: Long = 0
 
@@ -281,14 +281,14 @@ class ToolFragment : BaseFragment() {
     private fun selected(type: String, targetActivityClass: Class<out Activity>) {
         if (!PermissionUtils(requireActivity() as AppCompatActivity).checkPermissions()){
             topPupWindow.show(requireActivity().window.decorView)
-            isGoQX = true
+            isPermissionTipShown = true
         }
         requestSpecificPermissions(
             permissions = arrayOf(),
             onGranted = {
-                if (isGoQX){
+                if (isPermissionTipShown){
                     topPupWindow.hide()
-                    isGoQX = false
+                    isPermissionTipShown = false
                 }
                 openPicker(type, targetActivityClass)
             },
