@@ -347,9 +347,9 @@ object UriPathUtils {
         // 从 URI 路径截取文件名
         if (fileName == null) {
             val path = uri.path
-            val cutt = path?.lastIndexOf('/') ?: -1
-            fileName = if (path != null && cutt != -1) {
-                path.substring(cutt + 1)
+            val slashIndex = path?.lastIndexOf('/') ?: -1
+            fileName = if (path != null && slashIndex != -1) {
+                path.substring(slashIndex + 1)
             } else {
                 path
             }
