@@ -39,10 +39,9 @@ find $T/res-fix -path '*/layout*/*.xml' -print0 | xargs -0 sed -i 's#"@id/#"@+id
 rm -rf $T/res-fix/*/values-v3[1-9] $T/res-fix/*/*-v3[1-9]
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
-  -S src/main/res "${RES[@]}" --extra-packages "${PKGS#:}:com.px:com.umeng.socialize.core" \
+  -S src/main/res "${RES[@]}" --extra-packages "${PKGS#:}" \
   -J $T/generated-sources/r -F $T/resources.ap_
-# the app's own R.java stays the one in src/main/java; com.px.R and com.umeng.socialize.core.R,
-# which two screens import, are written as the same merged R
+# the app's own R.java stays the one in src/main/java
 rm -f $T/generated-sources/r/com/garvebex/videodeduplication/R.java
 # androidx.core reads android:lStar, which API 29 lacks: it reads the library's own lStar slot instead
 find $T/generated-sources/r -name R.java -print0 | xargs -0 sed -i -E \
