@@ -543,10 +543,10 @@ class SearchActivity : AppCompatActivity() {
     @Throws(UnsupportedEncodingException::class)
     internal fun parseFileNameFromContentDisposition(cd: String): String? {
         val regex = Pattern.compile(StringFog.decrypt("", ""))
-        val m = regex.matcher(cd)
-        if (m.find()) return URLDecoder.decode(m.group(1), StringFog.decrypt("", ""))
-        val m2 = Pattern.compile(StringFog.decrypt("", "")).matcher(cd)
-        if (m2.find()) return m2.group(1)
+        val encodedMatcher = regex.matcher(cd)
+        if (encodedMatcher.find()) return URLDecoder.decode(encodedMatcher.group(1), StringFog.decrypt("", ""))
+        val plainMatcher = Pattern.compile(StringFog.decrypt("", "")).matcher(cd)
+        if (plainMatcher.find()) return plainMatcher.group(1)
         return null
     }
 }

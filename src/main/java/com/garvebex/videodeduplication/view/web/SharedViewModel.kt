@@ -19,9 +19,9 @@ class SharedViewModel : ViewModel() {
 
     fun currentCount(): Int = _detectedResources.value?.size ?: 0
 
-    fun addResources1(newOnes: DetectedResource) {
+    fun mergeResource(newOne: DetectedResource) {
         val old = _detectedResources.value.orEmpty()
-        val merged = (old + newOnes).distinctBy { it.url } // 简单去重
+        val merged = (old + newOne).distinctBy { it.url } // 简单去重
         _detectedResources.value = merged
     }
 

@@ -19,7 +19,7 @@ object UrlUtils {
         return re.findAll(text).map { it.value.trim() }.toList()
     }
 
-    fun extractAllLinks1(input: String): List<String> {
+    fun extractAllLinksUntrimmed(input: String): List<String> {
         val pattern = Regex(StringFog.decrypt("", ""))
         return pattern.findAll(input).map { m -> m.value }.toList()
     }
