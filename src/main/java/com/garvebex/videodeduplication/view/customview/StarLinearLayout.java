@@ -69,7 +69,7 @@ public class StarLinearLayout extends LinearLayout {
         return mScore;
     }
 
-    public void setmNumber(int number) {
+    public void setNumber(int number) {
         mNumber = number;
         stars.clear();
         removeAllViews();
@@ -78,7 +78,7 @@ public class StarLinearLayout extends LinearLayout {
         requestLayout();
     }
 
-    public int getmNumber() {
+    public int getNumber() {
         return mNumber;
     }
 

@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment() {
     private var progressBarDialog: ProgressDialog? = null
     private var delogoVideoFilter: String? = null
     private var changeSpeed = 1.0// 1为不改变速度
-    private val topPupWindow by lazy { TipPopup(requireContext()) }
+    private val topPopupWindow by lazy { TipPopup(requireContext()) }
 
     // 在区间内随机取值
     private fun randomInRange(min: Double, max: Double): Double =
@@ -218,7 +218,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun signIn() {
-        binding.slSignIn.setmNumber(7)
+        binding.slSignIn.setNumber(7)
         binding.slSignIn.setScore(MMKVUtils.signInDayNumber.toFloat())
         binding.tvSignIn.setOnClickListener {
             if (!MMKVUtils.psdLogin) {
@@ -550,14 +550,14 @@ class HomeFragment : BaseFragment() {
                 this.requireActivity() as AppCompatActivity
             ).checkPermissions()
         ) {
-            topPupWindow.show(requireActivity().window.decorView)
+            topPopupWindow.show(requireActivity().window.decorView)
             isPermissionTipShown = true
         }
         requestSpecificPermissions(
             arrayOf(),
             onGranted = {
                 if (isPermissionTipShown) {
-                    topPupWindow.hide()
+                    topPopupWindow.hide()
                     isPermissionTipShown = false
                 }
                 // 权限通过，打开视频选择

@@ -48,7 +48,7 @@ class ToolFragment : BaseFragment() {
     private var progressBarDialog: ProgressDialog? = null
     private val toolAdapter : ToolAdapter by lazy { ToolAdapter() }
 
-    private val topPupWindow : TipPopup by lazy { TipPopup(requireContext()) }
+    private val topPopupWindow : TipPopup by lazy { TipPopup(requireContext()) }
     private var isPermissionTipShown : Boolean = false
 
     private var mDurationSec: Long = 0
@@ -280,14 +280,14 @@ class ToolFragment : BaseFragment() {
     private var currentTargetActivityClass: Class<out Activity>? = null
     private fun selected(type: String, targetActivityClass: Class<out Activity>) {
         if (!PermissionUtils(requireActivity() as AppCompatActivity).checkPermissions()){
-            topPupWindow.show(requireActivity().window.decorView)
+            topPopupWindow.show(requireActivity().window.decorView)
             isPermissionTipShown = true
         }
         requestSpecificPermissions(
             permissions = arrayOf(),
             onGranted = {
                 if (isPermissionTipShown){
-                    topPupWindow.hide()
+                    topPopupWindow.hide()
                     isPermissionTipShown = false
                 }
                 openPicker(type, targetActivityClass)
