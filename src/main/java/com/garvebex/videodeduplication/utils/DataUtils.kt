@@ -13,7 +13,7 @@ object DataUtils  {
     @JvmField
     val IMAGE_TYPE = StringFog.decrypt("", "")
     @JvmField
-    val preset_tips = StringFog.decrypt("",
+    val presetTips = StringFog.decrypt("",
         "")
 
     // 预设
