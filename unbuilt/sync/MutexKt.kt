@@ -1,14 +1,14 @@
 package sync
 
-import f2.x_2
+import kotlinx.coroutines.internal.Symbol
 
-val lockFail = x_2("LOCK_FAIL")
+val lockFail = Symbol("LOCK_FAIL")
 
-val unlockFail = x_2("UNLOCK_FAIL")
+val unlockFail = Symbol("UNLOCK_FAIL")
 
-val locked = x_2("LOCKED")
+val locked = Symbol("LOCKED")
 
-val unlocked = x_2("UNLOCKED")
+val unlocked = Symbol("UNLOCKED")
 
 val emptyLocked = Empty(locked)
 
